@@ -1,0 +1,79 @@
+package com.mellatia.servant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.mellatia.servant.R;
+
+/**
+ * Typed access to the views of fragment_home_mark: a list, its pull-to-refresh wrapper and a
+ * progress bar. Get an instance through inflate or bind; the constructor is for the implementing
+ * subclass.
+ */
+public abstract class FragmentHomeMarkBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView meetRv;
+
+  @NonNull
+  public final SwipeRefreshLayout proRefresh;
+
+  @NonNull
+  public final ProgressBar proUser;
+
+  protected FragmentHomeMarkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView meetRv, SwipeRefreshLayout proRefresh, ProgressBar proUser) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.meetRv = meetRv;
+    this.proRefresh = proRefresh;
+    this.proUser = proUser;
+  }
+
+  @NonNull
+  public static FragmentHomeMarkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeMarkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot true, the layout is added to root. With false, root only supplies layout
+    // params.
+    return ViewDataBinding.<FragmentHomeMarkBinding>inflateInternal(inflater, R.layout.fragment_home_mark, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHomeMarkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeMarkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the inflated root gets no layout params from a container.
+    return ViewDataBinding.<FragmentHomeMarkBinding>inflateInternal(inflater, R.layout.fragment_home_mark, null, false, component);
+  }
+
+  /**
+   * The view must have been inflated from fragment_home_mark.
+   */
+  public static FragmentHomeMarkBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHomeMarkBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHomeMarkBinding)bind(component, view, R.layout.fragment_home_mark);
+  }
+}

@@ -1,0 +1,84 @@
+package com.mellatia.servant.eventObserve
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+
+class EventBus private constructor() {
+
+    companion object {
+        private val eventBus by lazy {
+            EventBus()
+        }
+
+        val instance: EventBus
+            get() = eventBus
+    }
+
+    private val map = HashMap<String, MutableLiveData<*>>()
+
+    var currentPayKey: String? = null
+        private set
+
+    fun clearKey(key: String, owner: LifecycleOwner): MutableLiveData<*>? {
+        val liveData = map.remove(key) ?: return null
+        liveData.removeObservers(owner)
+        return liveData
+    }
+
+    fun clearAll() {
+        map.clear()
+    }
+
+    fun hasKey(key: String): Boolean {
+        return map.containsKey(key)
+    }
+
+    fun <T> with(key: String): MutableLiveData<T> {
+        return if (map.containsKey(key)) {
+            map[key] as MutableLiveData<T>
+        } else {
+            val liveData = MutableLiveData<T>()
+            map[key] = liveData
+            liveData
+        }
+    }
+
+    /**
+     * Replaces any existing entry, so observers on the old LiveData stay attached but no longer
+     * get values from sendMessage.
+     */
+    fun <T> withCleanPre(key: String): MutableLiveData<T> {
+        val liveData = MutableLiveData<T>()
+        map[key] = liveData
+        return liveData
+    }
+
+    /**
+     * Any earlier pay key's LiveData is dropped first, so a repeated call with the same key also
+     * removes it and always returns a fresh LiveData with no observers.
+     */
+    fun <T> withPay(key: String): MutableLiveData<T> {
+        currentPayKey?.let {
+            map.remove(it)
+        }
+        currentPayKey = key
+        return if (map.containsKey(key)) {
+            map[key] as MutableLiveData<T>
+        } else {
+            val liveData = MutableLiveData<T>()
+            map[key] = liveData
+            liveData
+        }
+    }
+
+    /**
+     * Does nothing when the key has no entry; setting value must happen on the main thread.
+     */
+    fun <T> sendMessage(key: String, data: T?) {
+        (map[key] as? MutableLiveData<T>)?.value = data
+    }
+
+    fun <T> withOrNull(key: String): MutableLiveData<T>? {
+        return map[key] as? MutableLiveData<T>
+    }
+}

@@ -1,0 +1,30 @@
+package com.mellatia.servant.ui.bottomSheetCustom
+
+import com.mellatia.servant.utilities.catch__2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Posts an edited comment for travelId and hands the result to the bottom sheet.
+ */
+suspend fun changeSendCommCoroutine(
+    cs: CoroutineScope,
+    travelId: String,
+    content: String,
+    commentBottomSheet: CommentBottomSheet,
+    setEditVisibility: (Boolean) -> Unit
+) {
+    val selectItemResponse = catch__2(cs, changeSendCommRes(travelId, content))
+    if (selectItemResponse.getSuccess()) {
+        // Both outcomes update the bottom sheet, so each branch switches to the main dispatcher
+        // first.
+        withContext(Dispatchers.Main) {
+            changeSendCommSuccess(commentBottomSheet, content, setEditVisibility)
+        }
+    } else {
+        withContext(Dispatchers.Main) {
+            changeSendCommFailure(commentBottomSheet, selectItemResponse)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.mellatia.servant.ui.bottomSheetCustom
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.Toast
+import com.mellatia.servant.entity.CircleCommMsgBean
+import com.mellatia.servant.utilities.catch__2
+import com.mellatia.servant.viewmodel.InjectorFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun circleCommListCoroutine(cs: CoroutineScope, lotteryId: String, pgNo: String, commentBottomSheet: CommentBottomSheet) {
+    val commentListResponse = catch__2(cs) {
+        // An empty pgNo requests page 0. A non-numeric one makes parseInt throw inside the block
+        // given to catch__2.
+        InjectorFactory.provideCircleRepository().getFootPrintComm(lotteryId, if(!TextUtils.isEmpty(pgNo)) Integer.parseInt(pgNo) else 0)
+    }
+    // Result handling runs on the main thread because it shows a toast and changes view
+    // visibility.
+    withContext(Dispatchers.Main) {
+        if (commentListResponse.getSuccess()) {
+            // Null data on success becomes an empty list.
+            val initialPlaces: MutableList<CircleCommMsgBean> = commentListResponse.data?: ArrayList()
+            commentBottomSheet.coverData(initialPlaces)
+        } else {
+            if (!TextUtils.isEmpty(commentListResponse.msg))
+                Toast.makeText(commentBottomSheet.requireActivity(), commentListResponse.msg, Toast.LENGTH_SHORT).show()
+            commentBottomSheet.proView.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.mellatia.servant.viewmodel
+
+import com.mellatia.servant.data.db.Chat
+import com.mellatia.servant.data.netmodel.BaseResponse
+import com.mellatia.servant.entity.MediaFileUploadBean
+
+/**
+ * Sends chatBean.data through CommonRepository.uploadVideoFile; visible only in this file.
+ */
+private suspend fun ChattingViewModel.upFileRes(chatBean: Chat): BaseResponse<MediaFileUploadBean> {
+    return CommonRepository.uploadVideoFile(chatBean.data)
+}

@@ -1,0 +1,11 @@
+package com.mellatia.servant.viewmodel
+
+import com.mellatia.servant.data.netmodel.BaseResponse
+import com.mellatia.servant.entity.MediaFileUploadBean
+
+/**
+ * Throws NullPointerException if image is still null when this is called.
+ */
+internal suspend fun MEViewModel.uploadImageSource(): BaseResponse<MediaFileUploadBean> = CommonRepository.uploadImageFile(
+    image!!
+)
