@@ -158,12 +158,21 @@ class DomiApplication : Application() {
     }
 
     companion object {
+        @get:JvmName("instanceProp")
         lateinit var instance: DomiApplication
             private set
+
+        @JvmStatic
+        fun getInstance(): DomiApplication = instance
+
+        @JvmStatic
+        fun getSp(): SharedPreferences = sp
+
         /**
          * Lazy, so it opens the preferences file on first access, which must come after onCreate
          * has set instance.
          */
+        @get:JvmName("spProp")
         val sp: SharedPreferences by lazy {
             DomiApplication.instance.getSharedPreferences("domichat_sp", Context.MODE_PRIVATE)
         }

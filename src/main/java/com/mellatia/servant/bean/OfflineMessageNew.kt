@@ -15,7 +15,7 @@ data class OfflineMessageNew(
 
     /**
      * A missing id or nick becomes an empty string. sendTime fills both time fields. userType is 1
-     * only when event is "service". appKey is empty without logged-in user info.
+     * only when event is "service". chat2UserAppKey is empty without logged-in user info.
      */
     fun toChatUserList(): ChatUserInfo {
         return ChatUserInfo(
@@ -25,10 +25,10 @@ data class OfflineMessageNew(
                 MsgType.socketType2MsgType(lastChat.chatType),
                 lastChat.sendTime,
                 lastChat.data,
-                image = user.image,
-                noReadCount = count,
+                header = user.image,
+                realNewCount = count,
                 userType = if (lastChat.event == "service") 1 else 0,
-                appKey = CommonInfo.userInfo?.appKey ?: "")
+                chat2UserAppKey = CommonInfo.userInfo?.appKey ?: "")
     }
 
 }

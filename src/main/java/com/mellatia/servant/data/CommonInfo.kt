@@ -102,6 +102,21 @@ object CommonInfo {
         }
     }
 
+    /**
+     * Stores the secret_key from registration on the current user (or a new one), so later
+     * requests are signed with it.
+     */
+    fun saveSecretKey(secretKey: String?) {
+        if (secretKey.isNullOrEmpty()) return
+        val current = userInfo
+        if (current != null) {
+            current.appSercet = secretKey
+            updateUserInfo(current)
+        } else {
+            updateUserInfo(User(appKey = "", appSercet = secretKey))
+        }
+    }
+
     suspend fun loadOut() {
         val instance = AppDatabase.getInstance(DomiApplication.instance)
         openNormalVipSuccess = false
@@ -194,6 +209,10 @@ object CommonInfo {
     fun isWoman(): Boolean {
         return userInfo?.sex == 2
     }
+
+    @get:JvmName("lastCityProp")
+    val lastCity: String
+        get() = getLastCity()
 
     fun getLastCity(): String {
         return SPUtils.getInstance().getString("last_meet_location_city", "")

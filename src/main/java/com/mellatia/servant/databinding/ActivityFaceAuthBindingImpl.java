@@ -28,11 +28,11 @@ public class ActivityFaceAuthBindingImpl extends ActivityFaceAuthBinding  {
         // Only views without binding expressions are mapped by id here. laterAuth, slot 1, carries
         // an expression and is not listed.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.commonToolbar, 2);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.ivIcon, 4);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.tvLabel, 5);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.tvLabel_one, 6);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.btnStart, 7);
+        sViewsWithIds.put(com.mellatia.servant.R.id.commonToolbar, 2);
+        sViewsWithIds.put(com.mellatia.servant.R.id.ivIcon, 4);
+        sViewsWithIds.put(com.mellatia.servant.R.id.tvLabel, 5);
+        sViewsWithIds.put(com.mellatia.servant.R.id.tvLabel_one, 6);
+        sViewsWithIds.put(com.mellatia.servant.R.id.btnStart, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

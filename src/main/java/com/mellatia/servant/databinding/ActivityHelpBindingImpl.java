@@ -26,13 +26,13 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
         // Only views without binding expressions are mapped by id. Slots 1 to 6 (tvArea, iv1, iv2,
         // iv3, the progress bar and tvBtn) carry expressions and are not listed.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.bk_me, 7);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.c_service, 8);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.dssd, 9);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.input_bg, 10);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.etPhoneNumber, 11);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.errmail, 12);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.img_se, 13);
+        sViewsWithIds.put(com.mellatia.servant.R.id.bk_me, 7);
+        sViewsWithIds.put(com.mellatia.servant.R.id.c_service, 8);
+        sViewsWithIds.put(com.mellatia.servant.R.id.dssd, 9);
+        sViewsWithIds.put(com.mellatia.servant.R.id.input_bg, 10);
+        sViewsWithIds.put(com.mellatia.servant.R.id.etPhoneNumber, 11);
+        sViewsWithIds.put(com.mellatia.servant.R.id.errmail, 12);
+        sViewsWithIds.put(com.mellatia.servant.R.id.img_se, 13);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;

@@ -24,15 +24,15 @@ public class ActivityMatchSettingBindingImpl extends ActivityMatchSettingBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id is assigned a slot from 10 up, after the root and the bound views, so these
         // indices must stay distinct from 0 to 9.
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.mk_nsvScroll, 10);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.tvAge, 11);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.tvAge_num, 12);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.mk_rsbAgeRange, 13);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.px, 14);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.tv_city, 15);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.rzzt, 16);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.wxzt, 17);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.save_setting, 18);
+        sViewsWithIds.put(com.mellatia.servant.R.id.mk_nsvScroll, 10);
+        sViewsWithIds.put(com.mellatia.servant.R.id.tvAge, 11);
+        sViewsWithIds.put(com.mellatia.servant.R.id.tvAge_num, 12);
+        sViewsWithIds.put(com.mellatia.servant.R.id.mk_rsbAgeRange, 13);
+        sViewsWithIds.put(com.mellatia.servant.R.id.px, 14);
+        sViewsWithIds.put(com.mellatia.servant.R.id.tv_city, 15);
+        sViewsWithIds.put(com.mellatia.servant.R.id.rzzt, 16);
+        sViewsWithIds.put(com.mellatia.servant.R.id.wxzt, 17);
+        sViewsWithIds.put(com.mellatia.servant.R.id.save_setting, 18);
     }
     private final android.widget.FrameLayout rootFrameLayout;
     private OnClickListenerImpl6 mRzclkClickListener;

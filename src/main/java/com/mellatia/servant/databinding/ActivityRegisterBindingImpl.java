@@ -30,16 +30,16 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         sViewsWithIds = new android.util.SparseIntArray();
         // Views that have ids but no bound expression take slots 8 to 17, after the bound views (1
         // to 6) and the include (7).
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.tv1, 8);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.help, 9);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.one_txt, 10);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.input_bg, 11);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.tvPhoneArea, 12);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.ivPhoneAreaSelect, 13);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.next_btn, 14);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.pv_one, 15);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.glBegin, 16);
-        sViewsWithIds.put(com.mellatia.servant.R.id_2.glEnd, 17);
+        sViewsWithIds.put(com.mellatia.servant.R.id.tv1, 8);
+        sViewsWithIds.put(com.mellatia.servant.R.id.help, 9);
+        sViewsWithIds.put(com.mellatia.servant.R.id.one_txt, 10);
+        sViewsWithIds.put(com.mellatia.servant.R.id.input_bg, 11);
+        sViewsWithIds.put(com.mellatia.servant.R.id.tvPhoneArea, 12);
+        sViewsWithIds.put(com.mellatia.servant.R.id.ivPhoneAreaSelect, 13);
+        sViewsWithIds.put(com.mellatia.servant.R.id.next_btn, 14);
+        sViewsWithIds.put(com.mellatia.servant.R.id.pv_one, 15);
+        sViewsWithIds.put(com.mellatia.servant.R.id.glBegin, 16);
+        sViewsWithIds.put(com.mellatia.servant.R.id.glEnd, 17);
     }
     // views
     @NonNull

@@ -24,9 +24,9 @@ public class ActivityRegisterInputWxBindingImpl extends ActivityRegisterInputWxB
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root and slot 1 is mkSendBtn, the only view with bound expressions. The
         // unbound id views take slots 2 to 4.
-        sViewsWithIds.put(R.id_2.commonToolbar, 2);
-        sViewsWithIds.put(R.id_2.title_one, 3);
-        sViewsWithIds.put(R.id_2.mk_input_wx, 4);
+        sViewsWithIds.put(R.id.commonToolbar, 2);
+        sViewsWithIds.put(R.id.title_one, 3);
+        sViewsWithIds.put(R.id.mk_input_wx, 4);
     }
     // views
     @NonNull

@@ -44,8 +44,8 @@ public class ActivityUserEditBindingImpl extends ActivityUserEditBinding  {
             new int[] {12},
             new int[] {R.layout.common_loading});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.commonToolbar, 11);
-        sViewsWithIds.put(R.id_2.ivNext, 13);
+        sViewsWithIds.put(R.id.commonToolbar, 11);
+        sViewsWithIds.put(R.id.ivNext, 13);
     }
     // views
     private final ConstraintLayout mboundView0;

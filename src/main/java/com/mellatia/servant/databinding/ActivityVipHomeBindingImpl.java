@@ -25,17 +25,17 @@ public class ActivityVipHomeBindingImpl extends ActivityVipHomeBinding  {
         // backM, which is found by its tag rather than by id. Each slot must stay below the count
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.title_bg, 2);
-        sViewsWithIds.put(R.id_2.one_title, 3);
-        sViewsWithIds.put(R.id_2.top_bg, 4);
-        sViewsWithIds.put(R.id_2.m_des, 5);
-        sViewsWithIds.put(R.id_2.vip_grid, 6);
-        sViewsWithIds.put(R.id_2.mm_bg, 7);
-        sViewsWithIds.put(R.id_2.pay_btn, 8);
-        sViewsWithIds.put(R.id_2.hy_xy, 9);
-        sViewsWithIds.put(R.id_2.select_p, 10);
-        sViewsWithIds.put(R.id_2.pv_one, 11);
-        sViewsWithIds.put(R.id_2.re_user_xy, 12);
+        sViewsWithIds.put(R.id.title_bg, 2);
+        sViewsWithIds.put(R.id.one_title, 3);
+        sViewsWithIds.put(R.id.top_bg, 4);
+        sViewsWithIds.put(R.id.m_des, 5);
+        sViewsWithIds.put(R.id.vip_grid, 6);
+        sViewsWithIds.put(R.id.mm_bg, 7);
+        sViewsWithIds.put(R.id.pay_btn, 8);
+        sViewsWithIds.put(R.id.hy_xy, 9);
+        sViewsWithIds.put(R.id.select_p, 10);
+        sViewsWithIds.put(R.id.pv_one, 11);
+        sViewsWithIds.put(R.id.re_user_xy, 12);
     }
     // views
     @NonNull

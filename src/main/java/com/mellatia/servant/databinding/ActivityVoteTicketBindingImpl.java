@@ -23,16 +23,16 @@ public class ActivityVoteTicketBindingImpl extends ActivityVoteTicketBinding  {
         sViewsWithIds = new SparseIntArray();
         // The root takes slot 0 and these ids fill slots 1 to 10. The count passed to mapBindings
         // must exceed the highest slot.
-        sViewsWithIds.put(R.id_2.back, 1);
-        sViewsWithIds.put(R.id_2.txt, 2);
-        sViewsWithIds.put(R.id_2.send_circle, 3);
-        sViewsWithIds.put(R.id_2.yes, 4);
-        sViewsWithIds.put(R.id_2.yes_str, 5);
-        sViewsWithIds.put(R.id_2.no, 6);
-        sViewsWithIds.put(R.id_2.no_str, 7);
-        sViewsWithIds.put(R.id_2.title_one, 8);
-        sViewsWithIds.put(R.id_2.send_txt, 9);
-        sViewsWithIds.put(R.id_2.pro_bar, 10);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.txt, 2);
+        sViewsWithIds.put(R.id.send_circle, 3);
+        sViewsWithIds.put(R.id.yes, 4);
+        sViewsWithIds.put(R.id.yes_str, 5);
+        sViewsWithIds.put(R.id.no, 6);
+        sViewsWithIds.put(R.id.no_str, 7);
+        sViewsWithIds.put(R.id.title_one, 8);
+        sViewsWithIds.put(R.id.send_txt, 9);
+        sViewsWithIds.put(R.id.pro_bar, 10);
     }
     // views
     @NonNull

@@ -26,9 +26,9 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
         // Views that have ids but no binding expression take slots 8 to 10 in the bindings array.
         // Slots 0 to 7 hold the root and the views that carry expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.top_bg, 8);
-        sViewsWithIds.put(R.id_2.menu_bg, 9);
-        sViewsWithIds.put(R.id_2.fgt_container_meet, 10);
+        sViewsWithIds.put(R.id.top_bg, 8);
+        sViewsWithIds.put(R.id.menu_bg, 9);
+        sViewsWithIds.put(R.id.fgt_container_meet, 10);
     }
     // views
     @NonNull

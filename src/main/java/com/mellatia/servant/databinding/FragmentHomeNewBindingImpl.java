@@ -25,18 +25,18 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
         sViewsWithIds = new SparseIntArray();
         // Every view here is found by id. Slots 1 to 12 follow this list, and the root takes slot
         // 0.
-        sViewsWithIds.put(R.id_2.app_bar, 1);
-        sViewsWithIds.put(R.id_2.title_one, 2);
-        sViewsWithIds.put(R.id_2.globle_view, 3);
-        sViewsWithIds.put(R.id_2.tis, 4);
-        sViewsWithIds.put(R.id_2.woman_search, 5);
-        sViewsWithIds.put(R.id_2.woman_city, 6);
-        sViewsWithIds.put(R.id_2.sex_search, 7);
-        sViewsWithIds.put(R.id_2.sex_select, 8);
-        sViewsWithIds.put(R.id_2.home_refresh, 9);
-        sViewsWithIds.put(R.id_2.home_rv, 10);
-        sViewsWithIds.put(R.id_2.pro_user, 11);
-        sViewsWithIds.put(R.id_2.send_go, 12);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.title_one, 2);
+        sViewsWithIds.put(R.id.globle_view, 3);
+        sViewsWithIds.put(R.id.tis, 4);
+        sViewsWithIds.put(R.id.woman_search, 5);
+        sViewsWithIds.put(R.id.woman_city, 6);
+        sViewsWithIds.put(R.id.sex_search, 7);
+        sViewsWithIds.put(R.id.sex_select, 8);
+        sViewsWithIds.put(R.id.home_refresh, 9);
+        sViewsWithIds.put(R.id.home_rv, 10);
+        sViewsWithIds.put(R.id.pro_user, 11);
+        sViewsWithIds.put(R.id.send_go, 12);
     }
 
     public FragmentHomeNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

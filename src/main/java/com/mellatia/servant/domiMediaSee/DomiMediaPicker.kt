@@ -139,7 +139,7 @@ class DomiMediaPicker : AppCompatActivity() {
 
   fun getData(){
     getFilePermission(this,{
-      DomiApplication.appScope.launch {loadMedia(this@DomiMediaPicker)}
+      DomiApplication.appScope.launch {loadDataList()}
     }, {
       // The toast is skipped for the Huawei channel, but the picker always closes on denial.
       if (!SupportUtil.isHuaweiChannel()){

@@ -28,7 +28,7 @@ private fun domiMediaPickerGridContent(
     picker: DomiMediaPicker
 ): LazyGridScope.() -> Unit = {
     item {
-        PickerHeader(picker)
+        ItemContent(picker)
     }
     itemsIndexed(picker.dataList.value) { index, item ->
         Box(
@@ -38,9 +38,9 @@ private fun domiMediaPickerGridContent(
         ) {
             // index here counts within dataList only, excluding the header slot.
             NetworkImage(
-                item.uri,
+                item.glideUrl,
                 Modifier
-                    .composed { domiMediaPickerItemModifier(picker = picker, index = index) }
+                    .composed { picker.ViewOpenModifier(index) }
             )
             //图片
            picker.checkChnageLastTime.value
@@ -67,7 +67,7 @@ private fun domiMediaPickerGridContent(
                             }, indication = null
                         ) {
                             // Tapping only the icon toggles the item's checked state.
-                            picker.doCheckUpate(item)
+                            picker.toggleCheckItem(item)
                         }
                     },
             )

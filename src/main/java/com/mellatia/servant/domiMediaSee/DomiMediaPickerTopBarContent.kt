@@ -7,7 +7,7 @@ import com.mellatia.servant.ui.compose.common.WTopBar
 fun DomiMediaPicker.TopBarContent() {
     // The back arrow is shown, and tapping it ends the picker via closeThisPage.
     WTopBar(
-        titleStr, isShowBack = true, onClick = {
+        getTitleStr(), isShowBack = true, onBack = {
             closeThisPage()
         }
     )

@@ -32,7 +32,7 @@ data class AMCircleDynamicBean(
     /**
      * The adapter picks the layout from this value, so it must match the registered item types.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return itemCType
     }
 

@@ -17,7 +17,7 @@ data class SimplesUserBean(
      * their spaces.
      */
     val userDes: String
-        get() = "$age岁 ${if (!TextUtils.isEmpty(occlusion)) "$occlusion," else ""} ${if (!TextUtils.isEmpty(location)) "常驻$location" else ""}"
+        get() = "${age}岁 ${if (!TextUtils.isEmpty(occlusion)) "$occlusion," else ""} ${if (!TextUtils.isEmpty(location)) "常驻$location" else ""}"
 
     val timeStr: String
         get() = DateTool.markFormat(image)

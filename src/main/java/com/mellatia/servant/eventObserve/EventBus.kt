@@ -10,8 +10,12 @@ class EventBus private constructor() {
             EventBus()
         }
 
+        @get:JvmName("instanceProp")
         val instance: EventBus
             get() = eventBus
+
+        @JvmStatic
+        fun getInstance(): EventBus = eventBus
     }
 
     private val map = HashMap<String, MutableLiveData<*>>()

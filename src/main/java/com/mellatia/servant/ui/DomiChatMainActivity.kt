@@ -63,7 +63,7 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // Handle the launch intent's extras the same way as intents delivered later, so a
         // notification that starts the activity is still forwarded.
         onNewIntent(intent)
-        val logoutLiveData = EventBus.getInstance().withCleanPre<Boolean>("domi_logout")
+        val logoutLiveData = EventBus.instance.withCleanPre<Boolean>("domi_logout")
         //登出
         logoutLiveData.observeForever {
             logout.invoke(it)
@@ -73,10 +73,11 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
         binding.newNotificationLiveData = NewNotificationLiveData
 
         mainViewModel.tipss.observe(this) {
+            it ?: return@observe
             // Show only the first tip, and only if it was not already confirmed today. The
             // timestamp is written only when the user presses the button.
             if (it.isNotEmpty() && !tipsWr() )
-                PopUtil.createTextDialog2(this, okStr = "确定", content = it[0]) { _, _ ->
+                PopUtil.createTextDialog2(this, btnContent = "确定", content = it[0]) { _, _ ->
                     DomiApplication.sp.edit().putLong("tips_wmsg", System.currentTimeMillis()).apply()
                 }.show()
         }
@@ -94,7 +95,7 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // canSendReqLocation allows it. If the user cancelled location before, failure is posted
         // instead of asking again.
         if (!SupportUtil.isHuaweiChannel()
-                && (CommonInfo.lastCity.isBlank() || CommonInfo.canSendReqLocation())) {
+                && (CommonInfo.getLastCity().isBlank() || CommonInfo.canSendReqLocation())) {
             if (CommonInfo.userIsCancelLoc()) {
                 LocationLiveData.reqLocationSuccess.postValue(false)
             } else {
@@ -139,8 +140,9 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
         }
 
         mainViewModel.updateInfo.observe(this) { bean ->
+            bean ?: return@observe
             mainViewModel.updateInfo.removeObservers(this) //阻断残留流
-            val popDialog = PopUtil.createTextDialog(this, okStr = "立即更新",content = "与配又有新版啦，快点更新吧",editListener = { _, dialog ->
+            val popDialog = PopUtil.createTextDialog(this, btnContent = "立即更新",content = "与配又有新版啦，快点更新吧",clickListener = { _, dialog ->
                 val path = bean.path
                 if (path == null) {
                     goToMarket(packageName)
@@ -155,7 +157,7 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
             })
             // Forced update: hide the close icon and block back/outside dismissal.
             if (bean.updateType == 1) {
-                popDialog.findViewById<View>(R.id.ivPopClose).visibility = View.GONE
+                popDialog.findViewById<View>(R.id.ivPopClose)!!.visibility = View.GONE
                 popDialog.setCancelable(false)
             }
             popDialog.show()
@@ -163,11 +165,11 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         mainViewModel.userDone.observe(this) {
             if (it) {
-                EventBus.getInstance().with<Boolean>("refer_home_list").postValue(true)
+                EventBus.instance.with<Boolean>("refer_home_list").postValue(true)
             }
         }
 
-        EventBus.getInstance().with<Boolean>("domi_update_user_info").observe(this) {
+        EventBus.instance.with<Boolean>("domi_update_user_info").observe(this) {
             if (it) {
                 mainViewModel.getInfo()
             }
@@ -207,7 +209,7 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
     fun showApkRationale(request: PermissionRequest) {
         alert {
             title = "获取存储权限"
-            message = "请允许获取定位以便进行app升级"
+            message = "请允许获取存储权限以便进行app升级"
             this.isCancelable = false
             negativeButton(android.R.string.cancel) { request.cancel() }
             positiveButton(android.R.string.ok) { request.proceed() }
@@ -244,26 +246,26 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 && data != null
         ) {
             val uri: Uri = UCrop.getOutput(data)!!
-            EventBus.getInstance().with<String>("upload_head")
+            EventBus.instance.with<String>("upload_head")
                     .setValue(uri.path ?: "")
         }
     }
 
     fun regJPushRec() {
-        EventBus.getInstance().with<Boolean>("jpush_jump_to_user_list").observe(this){
+        EventBus.instance.with<Boolean>("jpush_jump_to_user_list").observe(this){
             if(it)
-                mainViewModel.tabIndex.postValue(2)
+                mainViewModel.tabIndex.postValue(3)
         }
-        EventBus.getInstance().with<Boolean>("jpush_jump_to_notification").observe(this){
+        EventBus.instance.with<Boolean>("jpush_jump_to_notification").observe(this){
             if (it) {
-                mainViewModel.tabIndex.postValue(2)
+                mainViewModel.tabIndex.postValue(3)
             }
         }
-        EventBus.getInstance().with<Boolean>("jpush_jump_to_face").observe(this){
+        EventBus.instance.with<Boolean>("jpush_jump_to_face").observe(this){
             if (it)
                 startActivity<UserFaceAuthActivity>()
         }
-        EventBus.getInstance().with<Boolean>("jpush_jump_to_find_task").observe(this){
+        EventBus.instance.with<Boolean>("jpush_jump_to_find_task").observe(this){
             if (it) {
                 mainViewModel.tabIndex.postValue(1)
             }
@@ -311,7 +313,7 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
      * screens get the same instance. It lives until that store is cleared in logout or onDestroy.
      */
     val mainViewModel: MainViewModel =
-        ViewModelProvider(ShareModeProvider.getInstance(), MainViewModelFactory()).get(MainViewModel::class.java)
+        ViewModelProvider(ShareModeProvider.instance, MainViewModelFactory()).get(MainViewModel::class.java)
     private val notificationViewModel: NotificationViewModel by viewModels { NotificationViewModelFactory() }
     private val chatUserListViewModel: IMUserListViewModel by viewModels { IMUserListViewModelFactory() }
     val socketClient: ISocketClient by lazy {
@@ -323,8 +325,8 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
      * at the splash screen and finish this activity.
      */
     val logout: (Boolean) -> Unit = {
-        EventBus.getInstance().clearAll()
-        ShareModeProvider.getInstance().viewModelStore.clear()
+        EventBus.instance.clearAll()
+        ShareModeProvider.instance.viewModelStore.clear()
         socketClient.logout()
         startActivity(Intent(this, APPSplashActivity::class.java).apply { addFlags(0) })
         finish()
@@ -358,8 +360,8 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
     override fun onDestroy() {
         // Tears down the same shared state as logout, plus the location and LiveDataBus state,
         // before calling super.
-        EventBus.getInstance().clearAll()
-        ShareModeProvider.getInstance().viewModelStore.clear()
+        EventBus.instance.clearAll()
+        ShareModeProvider.instance.viewModelStore.clear()
         OkhttpWebSocketClient.getInstance().logout()
         LocationLiveData.doDestroy()
         LiveDataBus.destroy()

@@ -186,8 +186,7 @@ class HomeCircleFragment : BaseBindingSupportFragment<FragmentHomeCircleNewBindi
         friendVM.getHomeUserList()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home_circle_new
+    override fun getLayoutId() = R.layout.fragment_home_circle_new
 
     /**
      * The list is reloaded each time the fragment becomes invisible, so it is current when shown

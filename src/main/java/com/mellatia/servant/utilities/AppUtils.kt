@@ -64,8 +64,7 @@ object AppUtils {
         val textView = view.findViewById<TextView>(R.id.txt_v)
         textView.text = toastMsg
         // Places the toast at the top, 45 dp down.
-        ToastUtils.setGravity(Gravity.TOP, -1, ctx.dp2px(45f))
-        ToastUtils.showCustomShort(view)
+        ToastUtils.make().setGravity(Gravity.TOP, -1, ctx.dp2px(45f)).show(view)
     }
 
 

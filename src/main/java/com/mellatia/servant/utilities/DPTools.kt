@@ -14,4 +14,7 @@ object DPTools {
         // Adding 0.5 rounds to nearest, so 3 dp at density 1.5 gives 5.
         return (this * scale + 0.5f).toInt()
     }
+
+    @JvmName("dp2pxOf")
+    fun dp2px(dp: Int, context: Context): Int = dp.dp2px(context)
 }

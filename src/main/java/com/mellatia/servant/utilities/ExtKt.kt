@@ -258,12 +258,13 @@ fun RecyclerView.findCenterPosition(
  * 常见请求错误处理，如出现问题自行处理即可。
  * * 这个返回值为 ViewModel 中的 suspend 函数中请求后的结果
  */
-suspend fun <T> ViewModel.catch(job: suspend () -> BaseResponse<T>): BaseResponse<T> {
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> ViewModel.catch(job: suspend () -> BaseResponse<out T>?): BaseResponse<T> {
     // Runs the request on the IO dispatcher. Any exception becomes a response with code 21, and
     // this includes CancellationException, because it is an Exception.
     return withContext(Dispatchers.IO) {
         try {
-            job()
+            (job() ?: BaseResponse<T>()) as BaseResponse<T>
         } catch (e: Exception) {
             e.printStackTrace()
             val respond: BaseResponse<T> = BaseResponse()
@@ -280,11 +281,12 @@ suspend fun <T> ViewModel.catch(job: suspend () -> BaseResponse<T>): BaseRespons
  * 常见请求错误处理，如出现问题自行处理即可。
  * * 这个返回值为 CoroutineScope 中的 suspend 函数中请求后的结果
  */
-suspend fun <T : Any> CoroutineScope.catch(job: suspend () -> BaseResponse<T>): BaseResponse<T> {
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> CoroutineScope.catch(job: suspend () -> BaseResponse<out T>?): BaseResponse<T> {
     // Same as the ViewModel version, but callable from any CoroutineScope.
     return withContext(Dispatchers.IO) {
         try {
-            job()
+            (job() ?: BaseResponse<T>()) as BaseResponse<T>
         } catch (e: Exception) {
             e.printStackTrace()
             val respond: BaseResponse<T> = BaseResponse()
@@ -295,6 +297,30 @@ suspend fun <T : Any> CoroutineScope.catch(job: suspend () -> BaseResponse<T>): 
         }
     }
 }
+
+/**
+ * The CoroutineScope form of catch, also callable with the scope as first argument.
+ */
+@JvmName("catchInScope")
+suspend fun <T> CoroutineScope.catch__2(job: suspend () -> BaseResponse<T>): BaseResponse<T> =
+    catch__2(this, job)
+
+suspend fun <T> catch__2(scope: CoroutineScope, job: suspend () -> BaseResponse<T>): BaseResponse<T> {
+    return withContext(Dispatchers.IO) {
+        try {
+            job()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            val respond: BaseResponse<T> = BaseResponse()
+            respond.code = 21
+            respond.msg = "请求出错"
+            respond
+        }
+    }
+}
+
+suspend fun <T> CoroutineScope.catchResult(job: suspend () -> BaseResponse<T>): BaseResponse<T> =
+    catch__2(this, job)
 
 fun View.setStopFastClickListener(l:(View)->Unit){
     setOnClickListener {

@@ -208,7 +208,7 @@ object GlideLoad {
     fun loadImgCircularBorder(
         url: String?, imgView: ImageView,
         @DrawableRes seatId: Int = R.drawable.icon_sex_select_womans,
-        border: Float = 1.1f
+        borderWidth: Float = 1.1f
     ) {
         // dip turns the border from dp into pixels for this screen's density; the default 1.1 dp
         // is about 3 px at density 3.
@@ -217,7 +217,7 @@ object GlideLoad {
             .transform(
                 AirGlideCircleWithBorder(
                     imgView.context,
-                    imgView.context.dip(border),
+                    imgView.context.dip(borderWidth),
                     Color.WHITE
                 )
             )
@@ -319,14 +319,13 @@ object GlideLoad {
         context: Context, videoUrl: String,
         imgView: ImageView, roundingRadius: Int
     ) {
-        // frame takes microseconds, so 1000000 picks the video frame at 1 second. The options are
-        // set as the request manager's defaults, not on this one request.
+        // frame takes microseconds, so 1000000 picks the video frame at 1 second.
         val options = RequestOptions().frame(1000000)
             .transform(CenterCrop(), RoundedCorners(roundingRadius))
 
         Glide.with(context)
-            .setDefaultRequestOptions(options)
             .load(videoUrl)
+            .apply(options)
             .into(imgView)
     }
 

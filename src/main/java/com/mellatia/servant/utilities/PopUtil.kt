@@ -36,9 +36,9 @@ import java.util.Calendar
 
 object PopUtil {
     /**
-     * No-op default, so showPayDialog works without an afterCreate callback.
+     * Default for showPayDialog: the dialog is shown.
      */
-    private val defaultPayAfterCreate:(Dialog) -> Unit = {}
+    private val defaultPayAfterCreate:Dialog.() -> Unit = { show() }
     private val followDialogCloseClick:(Dialog) -> Unit = { dialog ->
         dialog?.dismiss()
     }
@@ -1044,7 +1044,7 @@ object PopUtil {
     fun showPayDialog(context: Context,
                       money:String,
                       tvMoneyColor:Int? = null,
-                      afterCreate:(Dialog) -> Unit = defaultPayAfterCreate, buyListener:  (Int) -> Unit){
+                      afterCreate:Dialog.() -> Unit = defaultPayAfterCreate, buyListener:  (Int) -> Unit){
         // showPayType selects the rows shown: 1 shows only Alipay, 2 only WeChat, and 3 shows
         // Alipay plus a "more" row that reveals WeChat when tapped. The value handed to
         // buyListener is 1 for Alipay and 0 for WeChat, so mode 2 starts at 0.
@@ -1107,8 +1107,8 @@ object PopUtil {
             // The amount is shown as passed, after a yuan sign, e.g. money "30" shows "￥30".
             this.text = "￥$money"
         }
-        // The dialog is neither returned nor shown here. afterCreate is the only place a caller
-        // receives it, and the default does nothing with it.
+        // The dialog is not returned. afterCreate is the only place a caller receives it, and the
+        // default shows it.
         afterCreate(dialog)
     }
 }

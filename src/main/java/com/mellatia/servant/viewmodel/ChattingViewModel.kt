@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ChattingViewModel(
-    private val chatRepository: ChatRepository,
-    private val CommonRepository: CommonRepository,
-    private val OtherRepository: OtherRepository,
+    internal val chatRepository: ChatRepository,
+    internal val CommonRepository: CommonRepository,
+    internal val OtherRepository: OtherRepository,
     private val userRepository: UserRepository
 ) : BaseAndroidViewModel() {
 
@@ -77,15 +77,15 @@ class ChattingViewModel(
         viewModelScope.launch {
             if (uid.isNotEmpty()) {
                 withContext(Dispatchers.Main) {
-                    reportExistingUid(context, this@ChattingViewModel)
+                    startReportOpenCoroutine(context)
                 }
             } else {
-                val userInfoRes = catch { userInfoRes(appKey) }
+                val userInfoRes = catch { startReportUserInfoCoroutine(appKey) }
                 if (userInfoRes.getSuccess()) {
                     // The fetched id is kept in uid, so a later report skips the appKey lookup.
                     uid = userInfoRes.data!!.id
                     withContext(Dispatchers.Main) {
-                        reportNewUid(context, this@ChattingViewModel)
+                        startReportOpenAltCoroutine(context)
                     }
                 }else{
                     toast("举报失败")
@@ -97,7 +97,7 @@ class ChattingViewModel(
     fun getServiceMsg(){
         viewModelScope.launch {
             val serviceMsgDataRes= catch {
-                serviceMsgData()
+                ServiceMsgDataFetcher(this@ChattingViewModel)()
             }
             if(serviceMsgDataRes.getSuccess()){
                 if(serviceMsgDataRes.data !=null) {
@@ -119,7 +119,7 @@ class ChattingViewModel(
         if (!TextUtils.isEmpty(uid)){
             viewModelScope.launch {
                 val userInfoRes = catch {
-                    infoRes()
+                    OtherUserInfoFetcher(this@ChattingViewModel)()
                 }
                 if (userInfoRes.getSuccess()) {
                     // Missing fields fall back to sex 1 and age 18, the same values the properties
@@ -132,7 +132,7 @@ class ChattingViewModel(
 
             viewModelScope.launch {
                 val inforesRes = catch {
-                    infoResByKey(appKesy)
+                    AppKeyUserInfoFetcher(this@ChattingViewModel, appKesy!!)()
                 }
                 if (inforesRes.getSuccess()) {
                     if (inforesRes.data?.id!=null){
@@ -152,13 +152,13 @@ class ChattingViewModel(
      * 获取聊天记录
      */
     fun queryChatHistory(appKey: String) {
-        getLoading().postValue(true)
+        loading.postValue(true)
         viewModelScope.launch {
             // 先从数据库中获取本地聊天记录，再从网络获取离线聊天记录
             val chats =
-                withContext(Dispatchers.IO) { loadChat(appKey) } as MutableList<Chat>
+                withContext(Dispatchers.IO) { ChatHistoryFetcher(this@ChattingViewModel, appKey)(this) } as MutableList<Chat>
 
-            val offlineMessageDetailPRes = catch { loadDepartList(appKey) }
+            val offlineMessageDetailPRes = catch { DepartMsgFetcher(this@ChattingViewModel, appKey)() }
             var newChats: List<Chat>? = null
 
             if (offlineMessageDetailPRes.getSuccess()) {
@@ -179,7 +179,7 @@ class ChattingViewModel(
             this@ChattingViewModel.chats.value = LoadData(false, chats)
         }
         // This runs right after the coroutine is launched, not after the history has loaded.
-        this@ChattingViewModel.getLoading().postValue(false)
+        this@ChattingViewModel.loading.postValue(false)
     }
 
     /**
@@ -194,7 +194,7 @@ class ChattingViewModel(
         callback: (Boolean) -> Unit
     ) {
         viewModelScope.launch {
-            sendIMTask(callback, ctx, this@ChattingViewModel, userId, data, chatType, useType)
+            sendIMCoroutine(ctx, userId, data, chatType, useType, callback)
         }
     }
 
@@ -210,7 +210,7 @@ class ChattingViewModel(
         callback: (Boolean) -> Unit
     ) {
         viewModelScope.launch {
-            sendServiceIMTask(callback, this@ChattingViewModel, userId, data, chatType, useType)
+            sendServiceIMCoroutine(userId, data, chatType, useType, callback)
         }
     }
 
@@ -219,7 +219,7 @@ class ChattingViewModel(
      */
     fun saveMessage(chat: Chat,sex: Int, age: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            saveMessageTask(chat, this@ChattingViewModel, sex,age)
+            ChatSaver(chat, this@ChattingViewModel, sex, age)(this)
         }
     }
 
@@ -230,7 +230,7 @@ class ChattingViewModel(
     fun updatePicture(ctx: Context, chat: Chat) {
         viewModelScope.launch {
             showProgressDlg(ctx)
-            val upPictureRes = catch { upPictureRes(chat) }
+            val upPictureRes = catch { updatePictureUpFileRes(chat) }
             if (upPictureRes.getSuccess()) {
                 chat.data = upPictureRes.data!!.url
                 filePath = upPictureRes.data!!.path
@@ -238,7 +238,7 @@ class ChattingViewModel(
             } else {
                 // On a failed upload, the chat's flag is posted so a listener can mark that exact
                 // message as unsent.
-                EventBus.getInstance().with<String>("domi_msg_send_error").value = chat.flag
+                EventBus.instance.with<String>("domi_msg_send_error").value = chat.flag
             }
             hideProgressDlg()
         }
@@ -250,13 +250,13 @@ class ChattingViewModel(
     fun updateVideo(ctx: Context, chat: Chat) {
         viewModelScope.launch {
             showProgressDlg(ctx)
-            val upVideoRes = catch { upVideoRes(chat) }
+            val upVideoRes = catch { upFileRes(chat) }
             if (upVideoRes.getSuccess()) {
                 chat.data = upVideoRes.data!!.url
                 filePath = upVideoRes.data!!.path
                 videoFileChat.value = chat
             } else {
-                EventBus.getInstance().with<String>("domi_msg_send_error").value = chat.flag
+                EventBus.instance.with<String>("domi_msg_send_error").value = chat.flag
             }
             hideProgressDlg()
         }
@@ -269,7 +269,7 @@ class ChattingViewModel(
     fun updateAudio(ctx: Context, chat: Chat, duration: Int) {
         viewModelScope.launch {
             showProgressDlg(ctx)
-            val upAudioRes = catch { upAudioRes(chat) }
+            val upAudioRes = catch { updateAudioUpFileRes(chat) }
             if (upAudioRes.getSuccess()) {
                 val url = upAudioRes.data!!.url
                 // An audio message's data holds JSON of the uploaded url and the duration, not the
@@ -277,7 +277,7 @@ class ChattingViewModel(
                 chat.data = ChatAudioBean(url, duration).toJson()
                 audioFileChat.value = chat
             } else {
-                EventBus.getInstance().with<String>("domi_msg_send_error").value = chat.flag
+                EventBus.instance.with<String>("domi_msg_send_error").value = chat.flag
             }
             hideProgressDlg()
         }
@@ -301,10 +301,10 @@ class ChattingViewModel(
         try {
             PopUtil.createTextDialog(
                 ctx, "好的", content,
-                cancel = {
+                onDismissListener = {
                     ctx.finish()
-                }
-            ) { _, _ -> }.show()
+                }, clickListener = ChatBlackOrErrorDismissAction
+            ).show()
         } catch (ignore: Exception) {
         }
     }

@@ -5,8 +5,8 @@ import com.mellatia.servant.data.netmodel.BaseResponse
 import com.mellatia.servant.entity.MediaFileUploadBean
 
 /**
- * Sends chatBean.data through CommonRepository.uploadVideoFile; visible only in this file.
+ * Sends chatBean.data through CommonRepository.uploadVideoFile; visible in this module.
  */
-private suspend fun ChattingViewModel.upFileRes(chatBean: Chat): BaseResponse<MediaFileUploadBean> {
+internal suspend fun ChattingViewModel.upFileRes(chatBean: Chat): BaseResponse<MediaFileUploadBean> {
     return CommonRepository.uploadVideoFile(chatBean.data)
 }

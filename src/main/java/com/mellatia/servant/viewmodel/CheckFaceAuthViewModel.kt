@@ -36,6 +36,7 @@ class CheckFaceAuthViewModel  internal constructor(
             val srcRes = srcBeanDeferred.await()
             if (!srcRes.getSuccess()) {
                 toast("图片上传失败")
+                loading.value = false
                 return@launch
             }
 

@@ -85,7 +85,7 @@ class CircleViewModel(private val repository: AppCircleRepository) : BaseLoading
                 val circleDetail = resultW.data
                 circleDetailData.value = circleDetail
                 // A null detail also sets followS to null.
-                followS.value = circleDetail?.isFollowFlag
+                followS.value = circleDetail?.isFollowFlag()
             }
             uiState.value = 6
         }
@@ -123,7 +123,7 @@ class CircleViewModel(private val repository: AppCircleRepository) : BaseLoading
                 // The new comment is built locally from the cached user rather than fetched back;
                 // a missing id from the server becomes an empty string.
                 val id = resultW.data ?: ""
-                val curUser = CommonInfo.getUserInfo()
+                val curUser = CommonInfo.userInfo
 
                 val userId = curUser?.userId ?: ""
                 val nick = curUser?.nick ?: ""
@@ -206,7 +206,7 @@ class CircleViewModel(private val repository: AppCircleRepository) : BaseLoading
             // options1 indexes the province and options2 the city within that province.
             val pvOptions = PopUtil.createOptionsPicker(view.context, "选择城市", OnOptionsSelectListener { options1, options2, option3, v ->
                 circleCity.value = city?.get(options1)?.get(options2).orEmpty()
-            }, option1 = province!!, option2 = city)
+            }, options1Items = province!!, options2Items = city)
             pvOptions.show()
             pvCityOptions = pvOptions
         } else {

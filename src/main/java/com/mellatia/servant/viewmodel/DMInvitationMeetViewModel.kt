@@ -53,7 +53,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
         // and stays at 2 on failure.
         val tempPage = if (loadMore) invitationClassPageNo + 1 else 0
         viewModelScope.launch {
-            val res = catch { InvitationRepository.getInvitationClassList(classId, tempPage) }
+            val res = catch { invitationClassListUserRes(tempPage, classId) }
             if (res.getSuccess()) {
                 invitationClassPageNo = tempPage
                 invitationClassList.postValue(res.data ?: arrayListOf())
@@ -66,7 +66,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
     fun getInvitationList(userId: String? = null, loadMore: Boolean = false) {
         val tempPage = if (loadMore) invitationPageNo + 1 else 0
         viewModelScope.launch {
-            val res = catch { InvitationRepository.getInvitationList(userId, tempPage) }
+            val res = catch { if (userId.isNullOrEmpty()) invitationListUserRes(tempPage, "") else InvitationRepository.invitationList(tempPage, homeSort, userId) }
             if (res.getSuccess()) {
                 invitationPageNo = tempPage
                 invitationList.postValue(res.data ?: arrayListOf())
@@ -80,7 +80,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
     /* 邀请卡-标签*/
     fun invitationTags(pageId: String = "") {
         viewModelScope.launch {
-            val res = catch { InvitationRepository.invitationTags(pageId) }
+            val res = catch { invitationTagsUserRes(pageId) }
             if (res.getSuccess()) {
                 invitationTag.value = res.data ?: arrayListOf()
             } else {
@@ -98,7 +98,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
         // repository receives pageId itself, not this counter.
         val tempPage = if (!TextUtils.isEmpty(pageId)) invitationJoinPage + 1 else 0
         viewModelScope.launch {
-            val res = catch { InvitationRepository.invitationBaoList(invitationId, pageId) }
+            val res = catch { invitationBaoListUserRes(invitationId, pageId ?: "") }
             if (res.getSuccess()) {
                 invitationJoinPage = tempPage
                 invitationJoinList.value = res.data ?: arrayListOf()
@@ -114,14 +114,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
     val loading = MutableLiveData<Boolean>()
     fun requestInvitation(ctx: Context, invitationId: String, type: Int = 1, callBack: ((Boolean) -> Unit)?) {
         viewModelScope.launch {
-            val res = catch { InvitationRepository.requestInvitation(invitationId, type) }
-            if (res.getSuccess()) {
-                callBack?.invoke(true)
-            } else {
-                // The toast is shown before the callback receives false.
-                toast(res.msg)
-                callBack?.invoke(false)
-            }
+            handleRequestInvitation(this, callBack, ctx, invitationId, type)
         }
     }
 
@@ -132,12 +125,12 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
         // The event key is built from enterId when the observer is registered, so enterId must
         // already be set by then. Example: enterId "42" gives "wx_pay_result42_dealInv".
         val eventKey = "wx_pay_result" + enterId + "_dealInv"
-        EventBus.getInstance().withPay(eventKey).observe(owner) {
+        EventBus.instance.withPay<Boolean>(eventKey).observe(owner) {
             // A payment result is acted on only when the event is true and the shared flag is set.
             // Clearing the key and resetting the flag stop repeated emissions from posting the id
             // and position again.
             if (it && wechatPayCallbackInv) {
-                EventBus.getInstance().clearKey(eventKey, owner)
+                EventBus.instance.clearKey(eventKey, owner)
                 wechatPayCallbackInv=false
                 enterSuccessId.postValue(enterId)
                 enterSuccessPos.postValue(listPosition)
@@ -149,18 +142,13 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
     val addTxt = MutableLiveData(false)
 
     fun sendInvitation(ctx: Context, content: String, inTypeId: Int, imgS: List<String>, tagId: String, use_type: Int = 1) {
-        // This blocks a second submit while one is in flight. loading is cleared before the result
-        // is checked, so a failure re-enables sending.
+        // This blocks a second submit while one is in flight. loading is cleared once the uploads
+        // and the send have finished, so a failure re-enables sending.
         if (loading.value == true) return
         loading.value = true
         viewModelScope.launch {
-            val res = catch { InvitationRepository.sendInvitation(content, inTypeId, imgS, tagId, use_type) }
+            sendInvitationFlow(this, imgS.toMutableList(), ctx, content, use_type, tagId, inTypeId)
             loading.value = false
-            if (res.getSuccess()) {
-                sendInvi.value = true
-            } else {
-                toast(res.msg)
-            }
         }
     }
 
@@ -266,7 +254,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
                 toast("城市数据加载失败")
                 return
             }
-            val list = Gson().fromJson<List<Province>>(json, object : TypeToken<List<Province>>() {}.type)
+            val list = Gson().fromJson<List<Province>>(json, DMInvitationMeetViewModelGotoGlobalCityCountry().type)
             val province = list.map { it.name }
             cityList = list.map { it -> it.item.map { it.name } }.toMutableList()
             this.province = province
@@ -284,7 +272,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
     fun getHomeSeeGirlList(loadMore: Boolean = false) {
         val tempPage = if (loadMore) homePage + 1 else 0
         viewModelScope.launch {
-            val res = catch { OtherRepository.homeSeeGirlList(tempPage) }
+            val res = catch { homeSeeGirlListFindRepository(tempPage) }
             if (res.getSuccess(true)) {
                 homePage = tempPage
                 homeUserBean.value = res.data ?: arrayListOf()
@@ -331,7 +319,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
                 toast("城市数据加载失败")
                 return
             }
-            val list = Gson().fromJson<List<Province>>(json, object : TypeToken<List<Province>>() {}.type)
+            val list = Gson().fromJson<List<Province>>(json, ProvinceListToken().type)
             val province = list.map { it.name }
             cityList = list.map { it -> it.item.map { it.name } }.toMutableList()
             this.province = province
@@ -352,7 +340,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
     //获取用户默认城市
     fun getUserSettingIndex() {
         viewModelScope.launch {
-            val res = catch { OtherRepository.getUserSettingIndex() }
+            val res = catch { userSettingIndexRes() }
             if (res.getSuccess(true)) {
                 res.data?.let {
                     // An empty city from the server is shown as "全国".
@@ -366,7 +354,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
     //获取发说说名字
     fun getINTypeName() {
         viewModelScope.launch {
-            val res = catch { InvitationRepository.getINTypeName() }
+            val res = catch { INTypeNameRes() }
             if (res.getSuccess(true)) {
                 typeS.value = res.data?.toMutableList()
             }
@@ -377,7 +365,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
 
     fun deleteInvi(inviId:String){
         viewModelScope.launch {
-            val res=catch { InvitationRepository.deleteInvi(inviId) }
+            val res=catch { deleteInviRes(inviId) }
             if (res.getSuccess(true)){
                 deleteInviSicc.value=true
             }

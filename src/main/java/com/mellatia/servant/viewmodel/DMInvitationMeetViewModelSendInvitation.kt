@@ -25,11 +25,11 @@ suspend fun DMInvitationMeetViewModel.sendInvitationFlow(coroutineScope: Corouti
             uiState.value = 8
             val def = if (path.contains(".mp4")){
                 coroutineScope.async {
-                    uploadVideo(path)
+                    uploadInvitationVideo(this, path)
                 }
             }else {
                 coroutineScope.async {
-                    uploadImage(path)
+                    uploadInvitationImage(this, path)
                 }
             }
             // Each upload is awaited before the next one starts. So uploads run one at a time, and
@@ -42,7 +42,7 @@ suspend fun DMInvitationMeetViewModel.sendInvitationFlow(coroutineScope: Corouti
                 toast("图片上传失败")
                 uiState.value=9
                 sendCircleStatus.value = false
-                // Returns before invRes, so an invitation is never sent with only some of its
+                // Returns before publishInvitationResponse, so an invitation is never sent with only some of its
                 // media.
                 return
             }
@@ -50,7 +50,7 @@ suspend fun DMInvitationMeetViewModel.sendInvitationFlow(coroutineScope: Corouti
     }
 
     val inv = coroutineScope.catch {
-        invRes(send_type_content, imgList, send_Type,invitationUUiD,inviteId)
+        publishInvitationResponse(send_type_content, ArrayList(imgList), send_Type,invitationUUiD,inviteId)
     }
     if (inv.getSuccess()){
         sendInvi.value=true
@@ -62,10 +62,10 @@ suspend fun DMInvitationMeetViewModel.sendInvitationFlow(coroutineScope: Corouti
                     toast(inv.msg)
                 }
                 3->{
-                    // On confirm, sendInvitationRetry gets the original imgS paths, not the
-                    // uploaded imgList.
+                    // On confirm, the resend gets the original imgS paths, not the uploaded
+                    // imgList.
                     PopUtil.createConfirmStyleThreeDialog(ctx, "免费次数已用完，是否使用余额？", "确定",
-                            confirmLisenter = { _, _ -> sendInvitationRetry(ctx, send_type_content, inviteId, imgS, invitationUUiD) }).show()
+                            okListener = SendInvitationConfirmListener(this, ctx, send_type_content, inviteId, imgS, invitationUUiD)).show()
                 }
                 else->{
                     AnkoInternals.internalStartActivity(ctx, AirCandyActivity::class.java, emptyArray())

@@ -9,7 +9,7 @@ import com.mellatia.servant.data.netmodel.BaseResponse
  */
 internal class DepartMsgFetcher(private val viewModel: ChattingViewModel, private val appKey: String) {
     // The key "1" stands for the service chat and is resolved to the real service key
-    suspend operator fun invoke(): BaseResponse<OfflineMessageDetailP> = viewModel.chatRepository.getDepartMsg(
+    suspend operator fun invoke() = viewModel.chatRepository.getDepartMsg(
         if (appKey == "1") CommonInfo.serKey else appKey
     )
 }

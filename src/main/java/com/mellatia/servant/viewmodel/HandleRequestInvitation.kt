@@ -6,12 +6,12 @@ import com.mellatia.servant.utilities.`catch`
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun DMInvitationMeetViewModel.handleRequestInvitation(scope: CoroutineScope, callBack: ((agreed: Boolean) -> Unit)?, ctx: Context, invitationId: String, type: Int) {
-    val result = `catch`(scope) { InvitationRepository.requestInvitation(invitationId, type) }
+    val result = scope.catch { InvitationRepository.requestInvitation(invitationId, type) }
     if (result.getSuccess()) callBack?.invoke(true)
     else if (result.code == 1003 && result.data != null) when (result.data!!.status) {
         0 -> toast(result.msg)
-        1 -> PopUtil.createConfirmStyleThreeDialog(ctx, result.msg, "升级VIP") { id, dialog -> upgradeVipAction(ctx)(id, dialog) }.show()
-        2 -> PopUtil.createConfirmStyleThreeDialog(ctx, result.msg, "去充值") { id, dialog -> rechargeAction(ctx)(id, dialog) }.show()
+        1 -> PopUtil.createConfirmStyleThreeDialog(ctx, result.msg, "升级VIP") { id, dialog -> requestInvitationPureVip(ctx)(id, dialog) }.show()
+        2 -> PopUtil.createConfirmStyleThreeDialog(ctx, result.msg, "去充值") { id, dialog -> requestInvitationAirCandy(ctx)(id, dialog) }.show()
     }
     else toast(result.msg)
     // uiState is set to 6 after every outcome, whether the request succeeded, showed a dialog or

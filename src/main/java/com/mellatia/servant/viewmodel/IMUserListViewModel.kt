@@ -38,7 +38,7 @@ class IMUserListViewModel(
     fun queryChatUserList() {//获取真正的离线消息
         viewModelScope.launch {
             chatUserListRefreshing.postValue(true)
-            val chatUserList = chatUsesList.value ?: arrayListOf()//当前的聊天对象列表
+            val chatUserList = chatUsesList.value?.toMutableList() ?: arrayListOf()//当前的聊天对象列表
             val initChatList = chatUserList.filter {
                 it.appKey == "1" && it.userType == 1  //查询是否有客服对话
             }
@@ -149,8 +149,8 @@ class IMUserListViewModel(
                                 info.age = bean.age
                                 info.vip = bean.vip
                                 info.vipLevel = bean.vipLevel
-                                info.face = bean.isFace()
-                                info.goddess = bean.isGoddess()
+                                info.face = bean.isFace
+                                info.isGoddess = bean.isGoddess
                                 info.chat2UserAppKey = CommonInfo.userInfo?.appKey?:""
                                 // Only the first entry with a matching appKey gets the label.
                                 break
@@ -263,7 +263,7 @@ class IMUserListViewModel(
             null,
             CommonInfo.userInfo?.appKey ?: "",
             0,
-            null,
+            "1,${CommonInfo.userInfo?.appKey ?: ""}",
             0
         )
     }

@@ -34,9 +34,9 @@ class ImagePickerViewModel : BaseAndroidViewModel() {
         viewModelScope.launch {
             val results = withContext(Dispatchers.IO) {
                 when (mediaType) {
-                    1 -> PhotoUtil.getSystemPhotoList(DomiApplication.getInstance())
-                    2 -> PhotoUtil.getSystemVideoList(DomiApplication.getInstance())
-                    else -> PhotoUtil.getSystemPhoneAndVideoList(DomiApplication.getInstance())
+                    1 -> PhotoUtil.getSystemPhotoList(DomiApplication.instance)
+                    2 -> PhotoUtil.getSystemVideoList(DomiApplication.instance)
+                    else -> PhotoUtil.getSystemPhoneAndVideoList(DomiApplication.instance)
                 }
             }
             // Runs back on the viewModelScope main dispatcher after the IO switch, so setting
@@ -94,7 +94,7 @@ class ImagePickerViewModel : BaseAndroidViewModel() {
                             isSuccess,msg->
                             loading.dismiss()
                             if (isSuccess){
-                                EventBus.getInstance().with(sendKey).value=filePath
+                                EventBus.instance.with<List<String>>(sendKey).value=filePath
                                 if (nextIsClose){
                                     (v.context as Activity).finish()
                                 }
@@ -105,18 +105,18 @@ class ImagePickerViewModel : BaseAndroidViewModel() {
                                 // again.
                                 if (!isMan){
                                     toast(msg)
-                                    PopUtil.createTextDialog(v.context, submitText = "好的", content ="检测不到人脸，建议更换照片" ).show()
+                                    PopUtil.createTextDialog(v.context, btnContent = "好的", content ="检测不到人脸，建议更换照片" ).show()
                                 }else{
                                     val popup= PopUtil.createTextDialog(
-                                        v.context, submitText = "以后再说",
+                                        v.context, btnContent = "以后再说",
                                         content = "检测不到人脸，建议更换照片",
                                         layoutId = R.layout.dialog_new_normal,
-                                        submitBg = R.drawable.bg_shap_22dp_e0e0e0,
-                                        submitListener = { type, dialog ->
+                                        btnBg = R.drawable.bg_shap_22dp_e0e0e0,
+                                        clickListener = { type, dialog ->
                                             when (type) {
                                                 R.id.btnPopSubmit -> {
                                                     dialog.dismiss()
-                                                    EventBus.getInstance().with(sendKey).value=filePath
+                                                    EventBus.instance.with<List<String>>(sendKey).value=filePath
                                                     if (nextIsClose){
                                                         (v.context as Activity).finish()
                                                     }
@@ -138,7 +138,7 @@ class ImagePickerViewModel : BaseAndroidViewModel() {
                     }else{
                         // nextIsClose decides whether the picker closes after posting. The cast
                         // assumes the view sits in an Activity.
-                        EventBus.getInstance().with(sendKey).value=filePath
+                        EventBus.instance.with<List<String>>(sendKey).value=filePath
                         if (nextIsClose){
                             (v.context as Activity).finish()
                         }
@@ -171,7 +171,7 @@ class ImagePickerViewModel : BaseAndroidViewModel() {
             return
         }
         // Unlike images, the video path always finishes the Activity, whatever nextIsClose says.
-        EventBus.getInstance().with<String>(videoKey!!).value = filePath
+        EventBus.instance.with<String>(videoKey!!).value = filePath
         (view.context as Activity).finish()
     }
 }

@@ -37,10 +37,11 @@ import org.jetbrains.anko.startActivity
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
+import kotlin.jvm.internal.Ref
 
 class MEViewModel(
-    private val userRepository: UserRepository,
-    private val CommonRepository: CommonRepository,
+    internal val userRepository: UserRepository,
+    internal val CommonRepository: CommonRepository,
     var page:Int = 0,
     val appKey: String = CommonInfo.userInfo?.appKey ?:"",
 ) : BaseAndroidViewModel() {
@@ -59,7 +60,7 @@ class MEViewModel(
     fun loadData() {
         viewModelScope.launch {
             val res = catch {
-                userRepository.userRes()
+                loadUserInfo()
             }
             if (res.getSuccess()) {
                 // pageState becomes 1 on any successful response, even when data is null.
@@ -77,7 +78,7 @@ class MEViewModel(
             // The loading flag is cleared on every exit path below.
             loading.setValue(true)
             val fileUpload = catch {
-                userRepository.videoRes(it)
+                uploadVideoRes(it)
             }
             if (fileUpload.getSuccess().not()) {
                 loading.setValue(false)
@@ -88,7 +89,7 @@ class MEViewModel(
             // video.
             val uploadBean: UploadMediaBeans = UploadMediaBeans(fileUpload.data?.path ?: "", 2)
             val upload = catch {
-                userRepository.uploadAlbumRes(listOf(uploadBean))
+                uploadVideoAlbumRes(mutableListOf(uploadBean))
             }
             loading.setValue(false)
             if (upload.getSuccess()) {
@@ -115,7 +116,7 @@ class MEViewModel(
                 return@launch
             }
             val res = catch {
-                userRepository.albumRes(pageId)
+                loadMeFollowAlbum(pageId)
             }
             if (!res.getSuccess(true)) {
                 toast(res.msg)
@@ -139,7 +140,7 @@ class MEViewModel(
                 return@launch
             }
             val res = catch {
-                userRepository.fansRes(pageId)
+                loadMeFansAlbum(pageId)
             }
             if (!res.getSuccess(true)) {
                 toast(res.msg)
@@ -164,7 +165,7 @@ class MEViewModel(
                 return@launch
             }
             val personal = catch {
-                userRepository.visitorRes(currentPage)
+                loadVisitorAlbum(currentPage)
             }
             if (!personal.getSuccess(true)) {
                 toast(personal.msg)
@@ -185,12 +186,12 @@ class MEViewModel(
             loading.setValue(true)
             BitmapUtil.getWidthAndHeight(this@MEViewModel.image!!)
             val srcRepository = async {
-                userRepository.imageRes(this@MEViewModel.image)
+                uploadSrcDeferred(this)
             }
             val maskRepository = if (imageMask.isNullOrEmpty().not()) {
             Log.e("上传图片model参数",imageMask!!)
                 async {
-                    userRepository.maskImageRes(this@MEViewModel.imageMask)
+                    uploadImage(this@MEViewModel)
                 }
             }else null
 
@@ -216,9 +217,9 @@ class MEViewModel(
                 return@launch
             }
             // Only the source image path goes into the album, with type 1. Videos use type 2.
-            val list = listOf(UploadMediaBeans(srcUrl.data?.path ?: "", 1))
+            val list = mutableListOf(UploadMediaBeans(srcUrl.data?.path ?: "", 1))
             val upload = catch {
-                userRepository.uploadAlbumRes(list)
+                uploadAlbumRes(list)
             }
             if (!upload.getSuccess()) {
                 toast("上传失败")
@@ -234,14 +235,14 @@ class MEViewModel(
         headPath ?: return
         viewModelScope.launch {
             var ref: String? = ""
-            val res = async { userRepository.imageRes(headPath) }.await()
+            val res = async { uploadHeadImageDeferred(this@MEViewModel, headPath) }.await()
             if (!res.getSuccess()) {
                 toast(res.msg)
                 return@launch
             }
             // A successful response is expected to carry data here, or the !! throws.
             ref = res.data!!.path
-            catch { userRepository.headUpdate(ref) }
+            catch { editUserHeadRequest(Ref.ObjectRef<String>().apply { element = ref }) }
             // The headUpdate result isn't checked, and the profile reload runs either way.
             loadData()
         }

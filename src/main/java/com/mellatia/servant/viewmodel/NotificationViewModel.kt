@@ -22,7 +22,7 @@ class NotificationViewModel(private val userRepository: UserRepository) : BaseLo
     //系统消息是否开启
     val notificationIsOpen = MutableLiveData<Boolean>()
 
-    val notification = MutableLiveData<LoadData<MutableList<NotificationItem>?>>()
+    val notification = MutableLiveData<LoadData<MutableList<NotificationItem>>>()
     val notificationFirst = MutableLiveData<NotificationItem?>()
     var page = 1
 
@@ -43,13 +43,13 @@ class NotificationViewModel(private val userRepository: UserRepository) : BaseLo
         viewModelScope.launch {
             notificationRefreshing.postValue(true)
             val request = catch { userRepository.getNoticeNew(tempPage) }
-            if (request.getSuccess(showToast = true)) {
+            if (request.getSuccess(haveEmpty = true)) {
                 uiState.value = 6
                 page = tempPage
                 // Null data becomes an empty list, so observers always receive a non-null list on
                 // success.
                 notification.value = LoadData(
-                    loadMore, request.data ?: ArrayList()
+                    loadMore, request.data?.toMutableList() ?: ArrayList()
                 )
 
                 // The header item comes from the first entry of a non-empty refresh. A load-more
@@ -142,7 +142,7 @@ class NotificationViewModel(private val userRepository: UserRepository) : BaseLo
         // already enabled.
         if (isShowOpenNotification || isOpenNotification) return
         isShowOpenNotification = true
-        DomiApplication.instance.getLastAty()?.let {
+        DomiApplication.instance.lastAty?.let {
             PopUtil.createTextDialog(
                 it,
                 "确定",

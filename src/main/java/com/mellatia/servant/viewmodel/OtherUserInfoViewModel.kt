@@ -122,7 +122,7 @@ class OtherUserInfoViewModel(
                     toast(await.msg)
                 }
             }
-            uiState.value = await.uiStatus
+            uiState.value = await.getUiStatus()
         }
     }
 

@@ -24,6 +24,7 @@ import com.mellatia.servant.data.repository.RegisterRepository
 import com.mellatia.servant.data.repository.UserRepository
 import com.mellatia.servant.entity.LoginUserBean
 import com.mellatia.servant.entity.SelectItem
+import com.mellatia.servant.entity.SelectItemP
 import com.mellatia.servant.entity.SendCodeBean
 import com.mellatia.servant.entity.UploadMediaBeans
 import com.mellatia.servant.ui.base.BaseAndroidViewModel
@@ -31,6 +32,7 @@ import com.mellatia.servant.utilities.DateTool
 import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.utilities.SupportUtil
 import com.mellatia.servant.utilities.catch
+import com.mellatia.servant.utilities.GsonUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.BufferedReader
@@ -191,7 +193,7 @@ class RegisterViewModel(
                                                 // is saved. With no avatar, path stays null.
                                                 if (!TextUtils.isEmpty(imageUrl.value)) {
                                                     // 上传文件
-                                                    val image = catch { CommonRepository.uploadFile(imageUrl.value!!) }
+                                                    val image = catch { CommonRepository.uploadImageFile(imageUrl.value!!) }
                                                     if (image.code == 1000) {
                                                         path = image.data!!.path
                                                     } else {
@@ -201,17 +203,20 @@ class RegisterViewModel(
                                                     }
                                                 }
                                                 val startReg = catch {
-                                                    registerRepository.saveUserMessage(
-                                                        randomNickname.value!!,
-                                                        height.value!!,
+                                                    registerRepository.saveRegisterUserMessage(
+                                                        sex.value ?: 1,
+                                                        customNickname.value?.takeIf { it.isNotBlank() } ?: randomNickname.value!!,
+                                                        path,
                                                         birth.value!!,
+                                                        height.value!!,
                                                         weight,
                                                         jobText.value!!,
-                                                        path
+                                                        weixinStr.value
                                                     )
                                                 }
                                                 if (startReg.getSuccess()) {
                                                         loading.value = false
+                                                        areSaveMessage.value = true
                                                         // If sex is unset (null), 1 is used.
                                                         realRegisterPhone(view.context, sex.value?:1)
                                                 } else {
@@ -237,7 +242,7 @@ class RegisterViewModel(
     fun realRegisterPhone(ctx: Context, sexInt: Int) {
         loading.value = true
         viewModelScope.launch {
-            val registerResult = catch { registerRepository.registerPhone(userPhone.value ?: "") }
+            val registerResult = catch { registerRepository.registerUser() }
             when {
                     registerResult.getSuccess() -> registerResult.data?.let {
                     //有密钥时先在IO线程保存，再通知保存成功
@@ -257,7 +262,7 @@ class RegisterViewModel(
 
     fun getConfigs() {
         viewModelScope.launch {
-            val result = catch { CommonRepository.getConfigs() }
+            val result = catch { registerRepository.getAppConfigs() }
             when {
                 result.getSuccess() -> {
                     // A true value means thresholdStatus equals exactly 1; any failed request also
@@ -285,7 +290,7 @@ class RegisterViewModel(
     /** 获取随机昵称 */
     fun getRandomNickName() {
         viewModelScope.launch {
-            val name = catch { registerRepository.randomNick() }
+            val name = catch { registerRepository.getRandomNickName() }
             // If the request fails or returns no nick, the field becomes empty rather than keeping
             // the old name.
             randomNickname.value = name.data?.nick ?: ""
@@ -307,7 +312,7 @@ class RegisterViewModel(
             }
             viewModelScope.launch {
                 loading.value = true
-                val codeRes = catch { registerRepository.sendCode(userPhone.value!!) }
+                val codeRes = catch { registerRepository.sendCodeRegister(userPhone.value!!) }
                 // A code of 1000 counts as accepted here; only then is a previously typed code
                 // cleared.
                 if (codeRes.code == 1000) {
@@ -353,7 +358,8 @@ class RegisterViewModel(
     fun setSex() {
         viewModelScope.launch {
             loading.value = true
-            val sexRes = catch { userRepository.setSex(sex.value ?: 0) }
+            val sexRes = catch { registerRepository.setSex(sex.value ?: 0) }
+            loading.value = false
             sexSucc.value =  sexRes.getSuccess()
         }
     }
@@ -381,7 +387,7 @@ class RegisterViewModel(
 
     fun loginByGeTui(token: String, gyuid: String) {
         viewModelScope.launch {
-            val geTuiRes = catch { registerRepository.loginByGeTui(token, gyuid) }
+            val geTuiRes = catch { registerRepository.geTuiLogin(token, gyuid) }
             if (geTuiRes.getSuccess()){
                 val uid = geTuiRes.data?.appKey ?: ""
                 val sex = geTuiRes.data?.sex ?: 0
@@ -390,11 +396,11 @@ class RegisterViewModel(
                 val birthday = geTuiRes.data?.birthday
                 val sign = geTuiRes.data?.sign
                 val user = User(
-                    uid = uid,
-                    password = geTuiRes.data?.appsecret ?: "",
+                    appKey = uid,
+                    appSercet = geTuiRes.data?.appsecret ?: "",
                     sex = sex,
                     nick = avatar,
-                    avatar = nick,
+                    image = nick,
                     birthday = birthday,
                     sign = sign
                 )
@@ -427,8 +433,8 @@ class RegisterViewModel(
             // in the list.
             pvHeightOptions = PopUtil.createOptionsPicker(view.context, "选择身高",
                 OnOptionsSelectListener { options1, _, _, _ -> height.value = heightList[options1] },
-                items = heightList.map { it + " cm" },
-                currentItem = if (sex.value == 1) 35 else 20)
+                options1Items = heightList.map { it + " cm" },
+                default1 = if (sex.value == 1) 35 else 20)
             pvHeightOptions?.show()
         }
     }
@@ -451,7 +457,7 @@ class RegisterViewModel(
                         weight = figureMap.firstOrNull { perfected -> perfected.second == it }?.first?.toInt() ?: 1
                         weightText.value = it
                     }
-                }, items = figureList)
+                }, options1Items = figureList)
             pvFigureOptions?.show()
         }
     }
@@ -460,7 +466,7 @@ class RegisterViewModel(
     fun upload(image: String, isFace: Int = 0) {
         viewModelScope.launch {
             loading.value = true
-           val fileRes = async { CommonRepository.uploadFile(image) }
+           val fileRes = async { CommonRepository.uploadImageFile(image) }
             val fileResult = fileRes.await()
             if (!fileResult.getSuccess()){
                 toast("上传失败")
@@ -470,7 +476,7 @@ class RegisterViewModel(
             val image = fileResult.data?.path ?: ""
             // Media type 1 is sent for an image here; uploadVideo sends 2.
             val upload = UploadMediaBeans(image, 1)
-            val album = catch { registerRepository.uploadAlbum(listOf(upload)) }
+            val album = catch { userRepository.addAlbum(GsonUtils.toJson(listOf(upload))) }
             when {
                 album.getSuccess() -> {
                     SupportUtil.mark(getApplication<Application>(), "reg_female_16")
@@ -488,7 +494,7 @@ class RegisterViewModel(
     fun uploadVideo(it: String) {
         viewModelScope.launch {
             loading.value = true
-            val v = catch { CommonRepository.uploadVideo(it) }
+            val v = catch { CommonRepository.uploadVideoFile(it) }
             if (!v.getSuccess()){
                 loading.value = false
                 toast(v.msg)
@@ -496,7 +502,7 @@ class RegisterViewModel(
             }
             val image = v.data?.path ?: ""
             val upload = UploadMediaBeans(image, 2)
-            val album = catch { registerRepository.uploadAlbum(listOf(upload)) }
+            val album = catch { userRepository.addAlbum(GsonUtils.toJson(listOf(upload))) }
             // Here loading is cleared before the album result is handled, unlike in upload.
             loading.value = false
             when {
@@ -538,10 +544,10 @@ class RegisterViewModel(
                     if (pvOccOptions == null) {
                         // The JSON is parsed only when the picker is first built; later calls
                         // still reread the file but just show the cached picker.
-                        occupationFirst = Gson().fromJson(jsonData, object : TypeToken<List<SelectItem>>() {}.type)
+                        occupationFirst = Gson().fromJson(jsonData, SelectItemP::class.java).datas
                         // A null children list becomes an empty one, so the second column always
                         // has one list per first-level item.
-                        occupationSecond = occupationFirst.map { it.children ?: emptyList() }
+                        occupationSecond = occupationFirst.map { it.item ?: emptyList() }
                         pvOccOptions = PopUtil.createOptionsPicker(view.context, "选择职业",
                             OnOptionsSelectListener { options1, options2, _, _ ->
                                 val job = (occupationSecond[options1].getOrNull(options2)?.name
@@ -571,7 +577,7 @@ class RegisterViewModel(
         val stringBuilder = StringBuilder()
         var isr: InputStreamReader? = null
         try {
-            isr = InputStreamReader(DomiApplication.getInstance().assets.open(name), "UTF-8")
+            isr = InputStreamReader(DomiApplication.instance.assets.open(name), "UTF-8")
             val br = BufferedReader(isr)
             var line: String?
             while (br.readLine().also { line = it } != null) {

@@ -19,7 +19,7 @@ fun ChattingViewModel.sendIMCoroutine(
     data: String, chatType: Int, useType: Int, callback: (Boolean) -> Unit
 ) {
     viewModelScope.launch {
-        val dataS = catch__2 { chatRepository.sendIM(userId, data, chatType, useType) }
+        val dataS = catch__2 { SendImDataFetcher(this@sendIMCoroutine, userId, data, chatType, useType)() }
         if (dataS.getSuccess()) {
             callback.invoke(true)
         } else {
@@ -33,12 +33,12 @@ fun ChattingViewModel.sendIMCoroutine(
                             toast(dataS.msg)
                         }
                         3 -> {
-                            // On confirm, sendIMConfirm gets the same callback, which has already
-                            // received false by then.
+                            // On confirm, the resend (use type 2) gets the same callback, which has
+                            // already received false by then.
                             PopUtil.createTextDialog(ctx,  "确定",
-                                dataS.msg, confirmCallback = { _, _ ->
-                                    sendIMConfirm(ctx, userId, data, chatType, callback)
-                                }).show()
+                                dataS.msg, clickListener = SendImRetryAction(
+                                    this@sendIMCoroutine, ctx, userId, data, chatType, callback
+                                )).show()
                         }
                         4 -> {
                             toast(dataS.msg)
@@ -54,7 +54,7 @@ fun ChattingViewModel.sendIMCoroutine(
                     // delivered only on confirm.
                     PopUtil.createTextDialog(ctx, "我已知晓", dataS.msg.ifEmpty {
                         "违规禁言中，禁言将在24小时后解除，请绿色文明交友，违规三次将会封号。"
-                    }, confirmCallback = { _, _ ->
+                    }, clickListener = { _, _ ->
                         callback.invoke(false)
                     }).show()
                 }

@@ -13,6 +13,6 @@ internal class SendImDataFetcher(
     /**
      * Forwards the stored arguments unchanged, in constructor order, to the repository send call.
      */
-    suspend operator fun invoke(): BaseResponse<IMSendStatusBean> =
+    suspend operator fun invoke() =
         viewModel.chatRepository.sendIM(userId, data, chatType, useType)
 }

@@ -18,7 +18,6 @@ class ShareModeProvider private constructor() : ViewModelStoreOwner {
      * This store is never cleared here, so its ViewModels live as long as the process.
      */
     private val shareViewModelStore: ViewModelStore by lazy { ViewModelStore() }
-    override fun getViewModelStore(): ViewModelStore {
-        return shareViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = shareViewModelStore
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Same shape as uploadInvitationVideo, but the file goes through uploadImageFile.
  */
-suspend fun uploadInvitationImage(scope: CoroutineScope, upImg: String) = `catch`(scope) {
+suspend fun uploadInvitationImage(scope: CoroutineScope, upImg: String) = scope.catch {
     InjectorFactory.provideCommonRepository().uploadImageFile(upImg)
 }

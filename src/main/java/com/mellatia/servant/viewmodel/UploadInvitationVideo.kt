@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  * Video counterpart of uploadInvitationImage; runs the upload inside `catch` on the caller's
  * scope.
  */
-suspend fun uploadInvitationVideo(scope: CoroutineScope, upImg: String) = `catch`(scope) {
+suspend fun uploadInvitationVideo(scope: CoroutineScope, upImg: String) = scope.catch {
     InjectorFactory.provideCommonRepository().uploadVideoFile(upImg)
 }

@@ -7,4 +7,4 @@ import kotlinx.coroutines.CoroutineScope
  * 上传资源文件
  */
 suspend fun MEViewModel.uploadSrcDeferred(scope: CoroutineScope) =
-    catch__2(scope, { srcDeferredInner() })
+    catch__2(scope, { uploadImageSource() })

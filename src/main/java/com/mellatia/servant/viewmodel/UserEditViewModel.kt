@@ -244,6 +244,7 @@ class UserEditViewModel (
             val nickname= user.value?.nick?.trim()
             if(nickname.isNullOrEmpty()){
                 toast("昵称不能为空")
+                loading.value = false
                 return@launch
             }
             val editUser = user.value ?: return@launch
@@ -257,7 +258,7 @@ class UserEditViewModel (
                 updateSuccess.value = true
                 toast("编辑成功")
                 // Broadcasts on "domi_update_user_info" so other observers reload the user info.
-                EventBus.getInstance().with<Boolean>("domi_update_user_info")
+                EventBus.instance.with<Boolean>("domi_update_user_info")
                     .value = true
             } else {
                 updateSuccess.value = false
@@ -312,7 +313,7 @@ class UserEditViewModel (
     fun readCityJson(name:String="occ_job.json"):String?{
         var inputStreamReader:InputStreamReader?=null
         try {
-            inputStreamReader = InputStreamReader(DomiApplication.getInstance().assets.open(name), "UTF-8")
+            inputStreamReader = InputStreamReader(DomiApplication.instance.assets.open(name), "UTF-8")
             val bufferedReader = BufferedReader(inputStreamReader)
             var line: String?
             val result = StringBuilder()

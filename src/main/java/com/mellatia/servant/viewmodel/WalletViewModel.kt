@@ -29,7 +29,7 @@ class WalletViewModel(
     /*充值*/
 
     fun showChargePayDialog(aty:Activity,index:Int,money:String){
-        PopUtil.showPayDialog(aty,money ,block = {show()}){
+        PopUtil.showPayDialog(aty,money ,afterCreate = {show()}){
             // The dialog reports 0 for WeChat; any other value goes to Alipay.
             if (it == 0)
                 rechargeByWechat(index)

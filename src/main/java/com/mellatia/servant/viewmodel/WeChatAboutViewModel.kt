@@ -41,14 +41,14 @@ class WeChatAboutViewModel(private val repository: WeChatRepository) : BaseLoadi
                     when (response.data?.status) {
                         2, 3 -> {
                             PopUtil.createInputWxDialog(ctx,
-                                onClickSubmit = { setWe(it) }).show()
+                                okListener = { setWe(it) }).show()
                         }
                         4 -> {
                             PopUtil.createConfirmStyleThreeDialog(
                                 ctx,
                                 title = "免费次数已用完，是否使用余额？",
-                                submitTxt = "确定",
-                                onClick = { tag, _ ->
+                                okBtn = "确定",
+                                okListener = { tag, _ ->
                                     if (tag == R.id.btnPopSubmit) {
                                             // Re-runs the lookup with useType 2 only after the
                                             // submit button is tapped; a second 1003 is handled
@@ -111,7 +111,7 @@ class WeChatAboutViewModel(private val repository: WeChatRepository) : BaseLoadi
 
     private fun showCopyWxSuccessDialog(ctx: Context, wxStr: String) {
         runCatching {
-            PopUtil.createWeChatCardDialog(ctx, "已复制，请到微信中粘贴", "好的", onClickOk = {
+            PopUtil.createWeChatCardDialog(ctx, "已复制，请到微信中粘贴", "好的", okListener = {
                 targetUserId = ""
                 runCatching {
                     // The text is copied only when OK is tapped, not when the dialog opens.

@@ -1,11 +1,16 @@
 package com.mellatia.servant.data.db
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.mellatia.servant.R
 import com.mellatia.servant.bean.MsgType
 import com.mellatia.servant.data.CommonInfo
 import com.mellatia.servant.utilities.DateTool
 import java.util.Calendar
 
+@Entity(indices = [Index(value = ["dbID"], unique = true)])
 data class ChatUserInfo(
     var appKey: String = "",
     var nick: String,
@@ -15,6 +20,7 @@ data class ChatUserInfo(
     var lastMessageContent: String,// 最后一条消息的显示内容
     var sex: Int = 1,// 性别
     var header: String? = null, //头像
+    @ColumnInfo(name = "unReadNum")
     var realNewCount: Int = 0, // 新消息数量
     var hasNewMsg: Int = 0,
     var userType: Int = 0,
@@ -24,11 +30,19 @@ data class ChatUserInfo(
     var vipLevel: Int? = null,//VIP级别
     var face: Int? = null,// 认证状态
     var route: Int? = null,//对应通道
+    @ColumnInfo(name = "loginUserAppKey")
     var chat2UserAppKey: String = CommonInfo.userInfo?.appKey ?: "",// 默认为当前登录用户
     var juli: Int = 0,
     var dbID: String = "$appKey,$chat2UserAppKey",
     var age: Int = 0,//年龄
 ){
+    @PrimaryKey(autoGenerate = true)
+    var id: Long = 0
+
+    var newCount: Int
+        @JvmName("newCountProp") get() = getNewCount()
+        @JvmName("newCountPropSet") set(value) = setNewCount(value)
+
     val ageStr: String
         get() = if (age > 0) "$age" else ""
 

@@ -24,11 +24,11 @@ interface ChatUserInfoDao {
     suspend fun update(chatUserInfo: ChatUserInfo): Int
 
     /**
-     * Throws instead of returning null when no row matches, since the return type is non-null. The
-     * login key defaults to the current session's appKey, so rows are kept per account.
+     * Returns null when no row matches, as for a new conversation. The login key defaults to the
+     * current session's appKey, so rows are kept per account.
      */
     @Query("SELECT * FROM ChatUserInfo WHERE appKey = :appKey  AND loginUserAppKey = :loginUserAppKey")
-    suspend fun select(appKey: String, loginUserAppKey: String = CommonInfo.userInfo?.appKey ?: ""): ChatUserInfo
+    suspend fun select(appKey: String, loginUserAppKey: String = CommonInfo.userInfo?.appKey ?: ""): ChatUserInfo?
 
     /**
      * The constant is written into the SQL text when the code is compiled. Returns null when this

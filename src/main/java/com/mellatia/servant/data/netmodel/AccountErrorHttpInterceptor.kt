@@ -96,7 +96,7 @@ class AccountErrorHttpInterceptor : Interceptor {
                     // Code 1004 shows the account-error screen. The caller gets errCode 22 while
                     // the original HTTP status and message are kept.
                     if (parsingObject.code == 1004) {
-                        AirAccountErrorActivity.show(msg)
+                        AirAccountErrorActivity.show(msg ?: "")
                         return Response.Builder()
                             .request(chain.request())
                             .protocol(Protocol.HTTP_1_1)

@@ -122,7 +122,7 @@ interface DomiAPI {
     // im通讯录
     @FormUrlEncoded
     @POST("v100/send_chat_user")
-    suspend fun getUserMsgByIm(@Field("user") userList: String): BaseResponse<List<ChatLabelItemBean>>
+    suspend fun getUserMsgByIm(@Field("user") userList: String?): BaseResponse<List<ChatLabelItemBean>?>
 
     //5.随机昵称
     @GET
@@ -161,7 +161,7 @@ interface DomiAPI {
 
     //8.获取网易云信通讯录
     @GET
-    suspend fun getManContact(@Url url: String): BaseResponse<List<ContactItemBean>>
+    suspend fun getManContact(@Url url: String): BaseResponse<List<ContactItemBean>?>
 
     @Streaming
     @GET
@@ -262,11 +262,11 @@ interface DomiAPI {
     @FormUrlEncoded
     @POST("v100/send_chat")
     suspend fun sendIM(
-        @Field("to_user") to_user: String,
-        @Field("data") data: String,
+        @Field("to_user") to_user: String?,
+        @Field("data") data: String?,
         @Field("chat_type") chat_type: Int,
         @Field("use_type") use_type: Int
-    ): BaseResponse<IMSendStatusBean>
+    ): BaseResponse<IMSendStatusBean?>
 
     //13. 支付宝支付
     @FormUrlEncoded
@@ -321,12 +321,12 @@ interface DomiAPI {
     suspend fun getDepartNum(@Url url: String): BaseResponse<List<OfflineMessageNew>>
 
     @GET
-    suspend fun getIMDepartList(@Url url: String): BaseResponse<OfflineMessageDetailP>
+    suspend fun getIMDepartList(@Url url: String): BaseResponse<OfflineMessageDetailP?>
 
     //二轮改版 18.是否进入过数当前页面
     @FormUrlEncoded
     @POST("v100/receipt_chat")
-    suspend fun IMCallRes(@Field("flags") flags: String): BaseResponse<Any>
+    suspend fun IMCallRes(@Field("flags") flags: String?): BaseResponse<Any>
 
     /**
      * Same path as sendServiceIM. With to_user null, the form goes out with no fields at all.
@@ -344,8 +344,8 @@ interface DomiAPI {
     @FormUrlEncoded
     @POST("v100/send_service_chat")
     suspend fun sendServiceIM(
-        @Field("to_user") to_user: String,
-        @Field("data") data:String,
+        @Field("to_user") to_user: String?,
+        @Field("data") data:String?,
         @Field("chat_type") chat_type: Int,
         @Field("use_type") use_type: Int
     ):BaseResponse<Any>
@@ -451,7 +451,7 @@ interface DomiAPI {
 
     // 新的版本的更新
     @GET
-    suspend fun getPopTips(@Url url: String): BaseResponse<List<String>>
+    suspend fun getPopTips(@Url url: String): BaseResponse<List<String>?>
 
     // 修改性别
     @FormUrlEncoded
@@ -463,13 +463,13 @@ interface DomiAPI {
      */
     @FormUrlEncoded
     @POST("v100/follow")
-    suspend fun followUser(@Field("follow_user_id") userId: String): BaseResponse<FollowStatusBean>
+    suspend fun followUser(@Field("follow_user_id") userId: String?): BaseResponse<FollowStatusBean?>
 
     @GET
     suspend fun getTravelChangeList(@Url urls:String):BaseResponse<List<TravelChangeBean>>
     //21. 偶遇
     @GET
-    suspend fun getFootPrintComm(@Url url: String):BaseResponse<List<CircleCommMsgBean>>
+    suspend fun getFootPrintComm(@Url url: String):BaseResponse<List<CircleCommMsgBean>?>
 
 
     /**
@@ -477,7 +477,7 @@ interface DomiAPI {
      */
     @FormUrlEncoded
     @POST("v100/footprint_like")
-    suspend fun footZan(@Field("footprint_id") circleId:String):BaseResponse<Any>
+    suspend fun footZan(@Field("footprint_id") circleId:String?):BaseResponse<Any>
 
 
     //22 question
@@ -523,18 +523,18 @@ interface DomiAPI {
 
     // 24足迹详情
     @GET
-    suspend fun getFootDetail(@Url url: String):BaseResponse<AMCircleDynamicBean>
+    suspend fun getFootDetail(@Url url: String):BaseResponse<AMCircleDynamicBean?>
 
     // 发送评论
     @FormUrlEncoded
     @POST("v100/add_comment")
-    suspend fun sendDynamicComm(@Field("footprint_id") page:String,
-                                @Field("content") content:String,
+    suspend fun sendDynamicComm(@Field("footprint_id") page:String?,
+                                @Field("content") content:String?,
                                 @Field("content_type") type:Int
     ):BaseResponse<String>
     // 动态
     @GET
-    suspend fun getCommByCircle(@Url urls:String):BaseResponse<List<AMCircleDynamicBean>>
+    suspend fun getCommByCircle(@Url urls:String):BaseResponse<List<AMCircleDynamicBean>?>
 
     // 上传文件图片
     @FormUrlEncoded
@@ -554,9 +554,9 @@ interface DomiAPI {
     //足迹
     @FormUrlEncoded
     @POST("v100/add_footprint")
-    suspend fun sendFootDetail(@Field("content") content:String,
-                               @Field("city") city:String,
-                                @Field("images") images:String
+    suspend fun sendFootDetail(@Field("content") content:String?,
+                               @Field("city") city:String?,
+                                @Field("images") images:String?
     ):BaseResponse<Any>
 
     /**
@@ -566,11 +566,11 @@ interface DomiAPI {
     @FormUrlEncoded
     @POST("v100/add_footprint")
     suspend fun sendSwDynamic(
-        @Field("content") content: String,
-        @Field("images") images: String,
-        @Field("city") city: String,
-        @Field("labels") label: String)
-    : BaseResponse<String>
+        @Field("content") content: String?,
+        @Field("images") images: String?,
+        @Field("city") city: String?,
+        @Field("labels") label: String?)
+    : BaseResponse<String?>
 
     /**
      * Returns the same LoginUserBean as loginPhone, so both logins feed the same result type.

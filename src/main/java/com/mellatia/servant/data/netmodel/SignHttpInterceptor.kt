@@ -25,9 +25,9 @@ class SignHttpInterceptor:Interceptor {
         var sign = ""
         //装饰注入签名
         sign = if(oldRequest.method == "POST") {
-            code8(getPostSign(oldRequest))
+            getPostSign(oldRequest).code8()
         }else{
-            code8(getGetSign(oldRequest.url.toString()))
+            getGetSign(oldRequest.url.toString()).code8()
         }
         val newRequest: Request
         // 添加新的头

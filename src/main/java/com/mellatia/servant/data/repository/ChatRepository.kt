@@ -85,7 +85,7 @@ class ChatRepository private constructor(
     /**
      * 更新会话列表
      */
-    suspend fun updateChatList(chatUserList: List<ChatUserInfo>?) {
+    suspend fun updateChatList(chatUserList: List<ChatUserInfo>) {
         chatUserInfoDao.updateList(chatUserList)
     }
 
@@ -105,13 +105,13 @@ class ChatRepository private constructor(
             // last message content.
             val newInfo = ChatUserInfo(
                 chat.appKey,
-                nick,
+                nick ?: "",
                 chat.time,
                 chat.msgType,
                 chat.time,
                 chat.data,
                 sex = sex,
-                temp_user_header = header,
+                header = header,
                 age = age
             )
             chatUserInfoDao.insert(newInfo)
@@ -137,14 +137,14 @@ class ChatRepository private constructor(
     /**
      * 更新一条会话
      */
-    suspend fun updateUserInfo(chatUserInfo: ChatUserInfo?): Int {
+    suspend fun updateUserInfo(chatUserInfo: ChatUserInfo): Int {
         return chatUserInfoDao.update(chatUserInfo)
     }
 
     /**
      * 清除聊天记录
      */
-    suspend fun clearChatInfoByKey(appKey: String?) {
+    suspend fun clearChatInfoByKey(appKey: String) {
         chatUserInfoDao.clearByKey(appKey)
         chatDao.clearByKey(appKey)
     }

@@ -35,13 +35,13 @@ class RegisterRepository private constructor(
             // A null key from the server is stored as "", and a missing sex is stored as 0.
             CommonInfo.updateUserInfo(
                 User(
-                    secret_key = if (saveUserResp.data?.appKey == null) "" else saveUserResp.data?.appKey,
+                    appKey = saveUserResp.data?.appKey ?: "",
                     sex = saveUserResp.data?.sex ?: 0,
                     image = saveUserResp.data?.image,
                     nick = saveUserResp.data?.nick,
                     birthday = saveUserResp.data?.birthday,
                     sign = saveUserResp.data?.sign,
-                    app_key = if (saveUserResp.data?.appsecret == null) "" else saveUserResp.data?.appsecret,
+                    appSercet = saveUserResp.data?.appsecret ?: "",
                     phone = phone
                 )
             )

@@ -19,7 +19,7 @@ class UserAboutRepository private constructor(private val api: DomiAPI) {
         return api.getHomeUserList("v200/get_user?page=$pageNo")
     }
 
-    suspend fun invitationTags(pageId: String = ""): BaseResponse<List<InvitationTagBen>?> {
+    suspend fun invitationTags(pageId: String = ""): BaseResponse<List<InvitationTagBen>> {
         return api.invitationTags("v100/get_labels?page=$pageId")
     }
 

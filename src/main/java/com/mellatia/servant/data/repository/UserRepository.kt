@@ -104,19 +104,20 @@ class UserRepository private constructor(
     }
 
     /**
-     * Builds the pinned service entry locally, with no network or database access. isTop = 1 marks
-     * it as pinned. appKey falls back to "" when CommonInfo.userInfo is not yet set.
+     * Builds the pinned service entry locally, with no network or database access. userType = 1
+     * marks it as the service entry. chat2UserAppKey falls back to "" when CommonInfo.userInfo is
+     * not yet set.
      */
     suspend fun addServiceBean(): ChatUserInfo {
         return ChatUserInfo(
-            userId = "1",
-            name = "客服留言",
-            headUrl = DateTool.currentString(),
-            type = MsgType.TEXT.value,
-            time = DateTool.currentString(),
-            msgText = "欢迎加入“旅配”，有任何问题请随时咨询我哦！～",
-            isTop = 1,
-            appKey = CommonInfo.userInfo?.appKey ?: ""
+            appKey = "1",
+            nick = "客服留言",
+            lastTime = DateTool.currentString(),
+            lastMsgType = MsgType.TEXT.value,
+            loginTime = DateTool.currentString(),
+            lastMessageContent = "欢迎加入“旅配”，有任何问题请随时咨询我哦！～",
+            userType = 1,
+            chat2UserAppKey = CommonInfo.userInfo?.appKey ?: ""
         )
     }
 
@@ -138,7 +139,7 @@ class UserRepository private constructor(
         return iApi.getNewNotice("v100/get_notice_unread_num")
     }
 
-    suspend fun invitationTags(pageId: String = ""): BaseResponse<List<InvitationTagBen>?> {
+    suspend fun invitationTags(pageId: String = ""): BaseResponse<List<InvitationTagBen>> {
         // Same endpoint and query as UserAboutRepository.invitationTags.
         return iApi.invitationTags("v100/get_labels?page=$pageId")
     }

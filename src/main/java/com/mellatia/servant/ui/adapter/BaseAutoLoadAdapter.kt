@@ -7,8 +7,8 @@ import com.mellatia.servant.ui.view.RecycleVDefaultLoadMore
 
 abstract class BaseAutoLoadAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
     private val layoutResId: Int,
-    data: MutableList<T>? = null,
-) : BaseQuickAdapter<T, BaseViewHolder>(layoutResId, data), LoadMoreModule {
+    data: List<T>? = null,
+) : BaseQuickAdapter<T, BaseViewHolder>(layoutResId, data as? ArrayList<T> ?: data?.toMutableList()), LoadMoreModule {
 
     init {
         // With auto load, scrolling to the end triggers the next page.
@@ -25,7 +25,7 @@ abstract class BaseAutoLoadAdapter<T, VH : BaseViewHolder> @JvmOverloads constru
      */
     fun setLoadData(
         pageNo: Int,
-        newData: MutableList<T>
+        newData: List<T>
     ) {
         // Clears the loading state before the list changes, for every page.
         loadMoreModule.loadMoreComplete()

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mellatia.servant.ui.view.RecycleVDefaultLoadMore
 
-abstract class BaseDomiMoreTypeAdapter<en : MultiItemEntity, VH : BaseViewHolder>(data: MutableList<en>? = null) :
-    BaseMultiItemQuickAdapter<en, BaseViewHolder>(data),LoadMoreModule {
+abstract class BaseDomiMoreTypeAdapter<en : MultiItemEntity, VH : BaseViewHolder>(data: List<en>? = null) :
+    BaseMultiItemQuickAdapter<en, BaseViewHolder>(data as? ArrayList<en> ?: data?.toMutableList()),LoadMoreModule {
 
     init {
         loadMoreModule.loadMoreView = RecycleVDefaultLoadMore()

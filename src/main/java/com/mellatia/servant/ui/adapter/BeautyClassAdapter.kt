@@ -6,13 +6,13 @@ import com.mellatia.servant.R
 import com.mellatia.servant.utilities.GlideLoad
 
 class BeautyClassAdapter(data: List<Int>?) :
-    BaseAutoLoadAdapter<Int>(R.layout.item_beauty_class, data) {
+    BaseAutoLoadAdapter<Int, BaseViewHolder>(R.layout.item_beauty_class, data) {
 
     /**
      * Each item is a local drawable resource id, loaded into the post image view.
      */
     override fun convert(holder: BaseViewHolder, item: Int) {
-        holder.getView<ImageView>(R.id_2.post).let {
+        holder.getView<ImageView>(R.id.post).let {
             GlideLoad.loadImgLocalRes(item,it)
         }
     }

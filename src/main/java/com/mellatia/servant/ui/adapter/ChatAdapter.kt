@@ -152,7 +152,7 @@ class ChatAdapter(
      * Posts the last index to the bus instead of scrolling here. With an empty list this is -1.
      */
     fun scroll2Bottom() {
-        LiveDataBus.with("ChatAutoScrollIndex").postValue(data.lastIndex)
+        LiveDataBus.with<Int>(chatAutoScrollPoi).postValue(data.lastIndex)
     }
 
     /**
@@ -334,7 +334,7 @@ class ChatAdapter(
                 // 展示大图
                 MediaViewer.with(holder.ivPicture.context)
                     .setDataList(mutableListOf(MediaItemBean(1, itemData.data)))
-                    .setCurrent(holder.adapterPosition)
+                    .setCurrent(0)
                     .show()
             }
             GlideLoad.loadImgCircular(selfImage, holder.ivHeader, selfNormalIcon)
@@ -348,7 +348,7 @@ class ChatAdapter(
                     it.context.startActivity<UserCenterNewActivity>("userId" to itemData.appKey)
                 }
             }
-            GlideLoad.loadImgCircular(otherImage, holder.ivHeader, selfNormalIcon)
+            GlideLoad.loadImgCircular(otherImage, holder.ivHeader, targetNormalIcon)
             // For type 4 the text must be prefix#link#target#link#suffix. For "a#link#b#link#c"
             // this gives "a", a blue tappable "b" that is opened in DomiAtyWeb, and "c".
             if (chattingViewModel.type == 4) {
@@ -386,7 +386,7 @@ class ChatAdapter(
                 // 展示大图
                 MediaViewer.with(holder.ivPicture.context)
                     .setDataList(mutableListOf(MediaItemBean(1, itemData.data)))
-                    .setCurrent(holder.adapterPosition)
+                    .setCurrent(0)
                     .show()
             }
 
@@ -410,7 +410,7 @@ class ChatAdapter(
             audioIV.setBackgroundResource(if (isSelf) R.drawable.dm_icon_voice_playing_self_3_sv else R.drawable.dm_icon_voice_playing_3_sv)
             holder.audioBg.setBackgroundResource(if (isSelf) R.drawable.bg_shap_20dp_theme else R.drawable.bg_shap_20dp_white)
             holder.audioTime.text = "${audioBean.duration}s"
-            GlideLoad.loadImgCircular(if (isSelf) selfImage else otherImage, holder.ivHeader, selfNormalIcon)
+            GlideLoad.loadImgCircular(if (isSelf) selfImage else otherImage, holder.ivHeader, if (isSelf) selfNormalIcon else targetNormalIcon)
             holder.audioBg.setStopFastClickListener {
                 // The animation-list resource has to be set before the cast below, or the
                 // background is not an AnimationDrawable.
@@ -429,7 +429,7 @@ class ChatAdapter(
 
         } else if (holder is VideoHolder) {
             val image = if (isSelf) selfImage else otherImage
-            GlideLoad.loadImgCircular(image, holder.ivHeader, selfNormalIcon)
+            GlideLoad.loadImgCircular(image, holder.ivHeader, if (isSelf) selfNormalIcon else targetNormalIcon)
             Glide.with(holder.itemView.context)
                 .load(itemData.data)
                 .placeholder(R.drawable.bg_load_img_default_bg)
@@ -442,7 +442,7 @@ class ChatAdapter(
             holder.fl?.setStopFastClickListener {
                 MediaViewer.with(it.context)
                     .setDataList(mutableListOf(MediaItemBean(2, itemData.data)))
-                    .setCurrent(position)
+                    .setCurrent(0)
                     .setAreSelf(isSelf)
                     .setCanPlay(true)
                     .show()

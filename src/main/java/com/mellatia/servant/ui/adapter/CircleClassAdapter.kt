@@ -27,7 +27,7 @@ import com.mellatia.servant.utilities.GlideLoad
  * Binds circle posts by view type; callZan gets the post id and its current position when the like
  * icon is tapped.
  */
-class CircleClassAdapter(data: MutableList<AMCircleDynamicBean>, val callZan: (String, Int) -> Unit) :
+class CircleClassAdapter(data: List<AMCircleDynamicBean>, val callZan: (String, Int) -> Unit) :
     BaseDomiMoreTypeAdapter<AMCircleDynamicBean, BaseViewHolder>(data) {
 
     init {

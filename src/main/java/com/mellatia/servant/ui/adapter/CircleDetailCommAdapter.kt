@@ -37,7 +37,7 @@ class CircleDetailCommAdapter(data: MutableList<CircleCommMsgBean>) :
         // A null user or age renders as the text "null" through the template.
         sexView.text = "${item.user?.age}"
         vipView.visibility =
-            if (item.user?.isVip == true) View.VISIBLE else View.GONE
+            if (item.user?.isVip() == true) View.VISIBLE else View.GONE
         realVipView.visibility =
             if (item.user?.isCheckFace == 1) View.VISIBLE else View.GONE
         commDes.text = item.content

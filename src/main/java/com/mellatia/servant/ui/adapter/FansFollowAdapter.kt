@@ -80,7 +80,7 @@ class FansFollowAdapter(data: MutableList<FollowUserNewBean>) :
         // The text stays white in both follow states.
         follow_b.setTextColor(ContextCompat.getColor(context,R.color.cwhite))
         user_sex.text="${item.user?.age}"
-        bio_b.text=item.user?.userDes
+        bio_b.text=item.user?.getUserDes()
         // A null user or nick shows an empty name. The bio is set as-is.
         userNick.text= (item.user?.nick ?: "")
         sex_icon.setImageResource(

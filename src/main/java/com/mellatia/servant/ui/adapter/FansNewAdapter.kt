@@ -87,7 +87,7 @@ class FansNewAdapter(data: MutableList<FansUserNewBean>) :
         })
         follow_b.setTextColor(ContextCompat.getColor(context,if (item.follow==0){R.color.ba}else{R.color.cwhite}))
         user_sex.text="${item.user?.age}"
-        bio_b.text=item.user?.userDes
+        bio_b.text=item.user?.getUserDes()
         // A null user or nick shows an empty name. The bio is set as-is.
         userNick.text= (item.user?.nick ?: "")
         sex_icon.setImageResource(

@@ -29,15 +29,15 @@ import com.like.OnLikeListener
  * Multi-type adapter: the item's view type picks one of the five layouts registered below. callZan
  * gets the item id and the item's current position.
  */
-class FragmentCompleteChangeAdapter(data: MutableList<CompleteChangeBean>, val callZan: (String, Int) -> Unit) :
+class FragmentCompleteChangeAdapter(data: List<CompleteChangeBean>, val callZan: (String, Int) -> Unit) :
 	BaseDomiMoreTypeAdapter<CompleteChangeBean, BaseViewHolder>(data) {
 	
 	init {
-		addItemType(0, R.layout.item_home_circle_one)
-		addItemType(1, R.layout.item_home_circle_five)
-		addItemType(2, R.layout.item_home_circle_three)
-		addItemType(3, R.layout.item_home_circle_two)
-		addItemType(4, R.layout.item_home_circle_four)
+		addItemType(0, R.layout.item_change_circle_one)
+		addItemType(1, R.layout.item_change_circle_five)
+		addItemType(2, R.layout.item_change_circle_three)
+		addItemType(3, R.layout.item_change_circle_two)
+		addItemType(4, R.layout.item_change_circle_four)
 		addChildClickViewIds(R.id.user_head, R.id.user_nick, R.id.comm_v)
 	}
 	
@@ -106,7 +106,7 @@ class FragmentCompleteChangeAdapter(data: MutableList<CompleteChangeBean>, val c
 					autoLoadImg(photo, tp.path ?: "")
 				}
 				photo.setOnClickListener {
-					val dataList = MediaItemBean(charType = tp.type, fileUri = tp.path ?: "")
+					val dataList = MediaItemBean(tp.type, tp.path ?: "")
 					val point = 0
 					MediaViewer.with(context)
 						.setDataList(mutableListOf(dataList))//存入数据

@@ -7,15 +7,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mellatia.servant.R
 import com.mellatia.servant.entity.INTypeNameBean
 
-class HomeInviTypeAdapterNew(data: MutableList<INTypeNameBean>, private val call: (String) -> Unit) : BaseQuickAdapter<INTypeNameBean, BaseViewHolder>(
-	R.layout.adap_intype_item, data) {
+class HomeInviTypeAdapterNew(data: List<INTypeNameBean>, private val call: (String) -> Unit) : BaseQuickAdapter<INTypeNameBean, BaseViewHolder>(
+	R.layout.adap_intype_item, data.toMutableList()) {
 	/**
-	 * Index of the selected row, starting at the first. getSelectBean throws if data is empty.
+	 * Index of the selected row, starting at the first. selectBean throws if data is empty.
 	 */
 	private var poi = 0
-	fun getSelectBean(): INTypeNameBean {
-		return data[poi]
-	}
+	val selectBean: INTypeNameBean
+		get() = data[poi]
 	
 	override fun convert(holder: BaseViewHolder, item: INTypeNameBean) {
 		val tv = holder.getView<TextView>(R.id.zxjr)

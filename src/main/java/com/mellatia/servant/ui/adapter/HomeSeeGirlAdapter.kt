@@ -12,7 +12,7 @@ import com.mellatia.servant.utilities.DPTools
 import com.mellatia.servant.utilities.GlideLoad
 import com.mellatia.servant.utilities.SupportUtil
 
-class HomeSeeGirlAdapter(data: MutableList<HomeUserBean>) : BaseAutoLoadAdapter<HomeUserBean, BaseViewHolder>(
+class HomeSeeGirlAdapter(data: List<HomeUserBean>) : BaseAutoLoadAdapter<HomeUserBean, BaseViewHolder>(
 	R.layout.adapter_home_seegirl, data) {
 	
 	init {

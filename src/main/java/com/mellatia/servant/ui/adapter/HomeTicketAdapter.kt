@@ -7,7 +7,7 @@ import com.mellatia.servant.R
 import com.mellatia.servant.entity.VoteTicketHomeBean
 import com.mellatia.servant.ui.view.CircleProgressBar
 
-class HomeTicketAdapter(data: MutableList<VoteTicketHomeBean>) : BaseAutoLoadAdapter<VoteTicketHomeBean, BaseViewHolder>(
+class HomeTicketAdapter(data: List<VoteTicketHomeBean>) : BaseAutoLoadAdapter<VoteTicketHomeBean, BaseViewHolder>(
 	R.layout.adapter_hoem_ticket_item, data) {
 	
 	init {

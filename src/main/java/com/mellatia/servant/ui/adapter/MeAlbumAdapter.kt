@@ -135,8 +135,8 @@ class MeAlbumAdapter(
                     onAddImgCall?.onAddImgCall()
                 } else {
                     try {
-                        // The viewer gets only non-"ADD" entries. Its start index is position - 1,
-                        // floored at 0: row 3 opens item 2, and rows 0 and 1 both open item 0.
+                        // The viewer gets only non-"ADD" entries and starts at this item's index
+                        // among them, wherever the "ADD" tile sits.
                         MediaViewer.with(it.context)
                             .setDataList(
                                 data.filter {
@@ -145,7 +145,7 @@ class MeAlbumAdapter(
                                     MediaItemBean(it.type, it.path)
                                 }.toMutableList()
                             )
-                            .setCurrent(if (position - 1 < 0) 0 else position - 1)
+                            .setCurrent(data.filter { it.path != "ADD" }.indexOf(bean).coerceAtLeast(0))
                             .setAreSelf(canDelete)
                             .show()
                     } catch (e: Exception) {

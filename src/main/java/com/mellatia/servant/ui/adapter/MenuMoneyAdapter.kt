@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.brisavo.servant.comm.lib.solution.ext.moneyTrans
+import com.mellatia.servant.utilities.moneyTrans
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mellatia.servant.R
 import com.mellatia.servant.entity.AMCandyLogBean

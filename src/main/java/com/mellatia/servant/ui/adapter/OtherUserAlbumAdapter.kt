@@ -14,8 +14,8 @@ import com.mellatia.servant.utilities.GlideLoad
 /**
  * Read-only album of another user. Tapping any item opens the viewer with the whole list.
  */
-class OtherUserAlbumAdapter(data: MutableList<AlbumItemBean>) :
-    BaseQuickAdapter<AlbumItemBean, BaseViewHolder>(R.layout.adapter_item_other_album, data) {
+class OtherUserAlbumAdapter(data: List<AlbumItemBean>) :
+    BaseQuickAdapter<AlbumItemBean, BaseViewHolder>(R.layout.adapter_item_other_album, data.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: AlbumItemBean) {
         val ivContent = holder.getView<ImageView>(R.id.imgs_current)
         // The play icon is shown only for type 2.

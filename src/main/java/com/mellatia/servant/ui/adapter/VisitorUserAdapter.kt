@@ -13,7 +13,7 @@ import com.mellatia.servant.entity.VisitorUserNewBean
 import com.mellatia.servant.utilities.GlideLoad
 import com.mellatia.servant.utilities.glideBlur.BlurTransformation
 
-class VisitorUserAdapter (data:MutableList<VisitorUserNewBean>) : BaseAutoLoadAdapter<VisitorUserNewBean, BaseViewHolder>(R.layout.adapter_visitor,data){
+class VisitorUserAdapter (data:List<VisitorUserNewBean>) : BaseAutoLoadAdapter<VisitorUserNewBean, BaseViewHolder>(R.layout.adapter_visitor,data){
 
 
     init {
@@ -69,7 +69,7 @@ class VisitorUserAdapter (data:MutableList<VisitorUserNewBean>) : BaseAutoLoadAd
         // returns that string.
         userAge.text = item.user?.age.toString()
 
-        userDes.text = item.user?.userDes
+        userDes.text = item.user?.getUserDes()
 
         // Same rule as the avatar: only sex 2 picks the female icon and background.
         sexIcon.setImageResource(if (item.user?.sex != 2) R.drawable.icon_man_sv else R.drawable.icon_woman_sv)

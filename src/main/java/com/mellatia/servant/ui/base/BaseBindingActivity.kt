@@ -15,7 +15,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : BaseBindingSupportActi
     protected lateinit var toolbar: Toolbar
     private var loadingDialog: Dialog? = null
 
-    open val isNeedToolBar= true
+    open fun isNeedToolBar(): Boolean = true
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,7 +25,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : BaseBindingSupportActi
         setBinding()
         binding.lifecycleOwner = this
         setTranTheme(this,false)
-        if(isNeedToolBar){
+        if(isNeedToolBar()){
             setToolBar()
         }
         // Runs last, once the toolbar and title are in place.
@@ -64,7 +64,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : BaseBindingSupportActi
     open fun setToolBar() {
         // When isNeedToolBar is true, the layout must contain commonToolbar and toolBarText, or
         // this lookup fails.
-        toolbar = binding.root.findViewById(R.id.commonToolbar)
+        toolbar = binding.root.findViewById(R.id.commonToolbar)!!
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         findViewById<TextView>(R.id.toolBarText).text = title()
@@ -88,7 +88,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : BaseBindingSupportActi
 
     protected open fun setBinding() {
         val binding: T = DataBindingUtil.setContentView(this, getLayoutId())
-        setBinding(binding)
+        this.binding = binding
     }
 
     open fun showLoadingDialog(){

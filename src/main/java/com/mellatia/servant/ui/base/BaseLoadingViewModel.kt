@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mellatia.servant.DomiApplication
 import com.mellatia.servant.data.netmodel.BaseResponse
 
-abstract class BaseLoadingViewModel : AndroidViewModel(DomiApplication.getInstance()) {
+abstract class BaseLoadingViewModel : AndroidViewModel(DomiApplication.instance) {
     var isFinish=false
     val uiState = MutableLiveData<Int>()
     fun toast(msg:String){

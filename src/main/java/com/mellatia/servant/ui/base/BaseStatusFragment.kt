@@ -26,7 +26,7 @@ abstract class BaseStatusFragment<T : ViewDataBinding> : BaseFragment<T>() {
 
         // The layout is inflated without a parent, then wrapped in stateView, and that wrapper is
         // the view returned.
-        binding = DataBindingUtil.inflate(layoutInflater, layoutId, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), null, false)
         binding.lifecycleOwner = viewLifecycleOwner
 
         stateView = StatusView(requireContext(), binding.root)

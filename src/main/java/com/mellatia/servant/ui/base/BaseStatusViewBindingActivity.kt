@@ -30,9 +30,7 @@ abstract class BaseStatusViewBindingActivity<T : ViewDataBinding> : BaseActivity
 
     open val includeToolBar = true
 
-    override fun getAutoSetContentByLayoutId(): Boolean {
-        return false
-    }
+    override val autoSetContentByLayoutId: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +61,7 @@ abstract class BaseStatusViewBindingActivity<T : ViewDataBinding> : BaseActivity
             if (!viewModel.isFinish && it != null) {
                 // state 6: content is ready, inflate the content view
                 if (it == 6){
-                    binding = DataBindingUtil.inflate(layoutInflater, layoutId, null, false)
+                    binding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), null, false)
                     binding.lifecycleOwner = this
 
                     // setContent runs before setState below, so the content view is already in

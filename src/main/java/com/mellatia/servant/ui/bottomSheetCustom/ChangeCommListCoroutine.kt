@@ -27,7 +27,7 @@ suspend fun changeCommListCoroutine(cs: CoroutineScope, travelId: String, commen
     withContext(Dispatchers.Main) {
         if (commentListResponse.getSuccess()) {
             // A successful response with null data still reaches coverData, as an empty list.
-            val initialPlaces: MutableList<CircleCommMsgBean> = commentListResponse.data ?: ArrayList<CircleCommMsgBean>()
+            val initialPlaces: List<CircleCommMsgBean> = commentListResponse.data ?: ArrayList<CircleCommMsgBean>()
             commentBottomSheet.coverData(initialPlaces)
         } else {
             // The toast is skipped when the message is empty, but the progress view is hidden on

@@ -15,16 +15,16 @@ suspend fun changeSendCommCoroutine(
     commentBottomSheet: CommentBottomSheet,
     setEditVisibility: (Boolean) -> Unit
 ) {
-    val selectItemResponse = catch__2(cs, changeSendCommRes(travelId, content))
+    val selectItemResponse = catch__2(cs) { changeSendCommResponse(travelId, content) }
     if (selectItemResponse.getSuccess()) {
         // Both outcomes update the bottom sheet, so each branch switches to the main dispatcher
         // first.
         withContext(Dispatchers.Main) {
-            changeSendCommSuccess(commentBottomSheet, content, setEditVisibility)
+            commentBottomSheet.changeSendCommLocal(content, setEditVisibility)
         }
     } else {
         withContext(Dispatchers.Main) {
-            changeSendCommFailure(commentBottomSheet, selectItemResponse)
+            commentBottomSheet.showChangeSendCommToast(selectItemResponse)
         }
     }
 }

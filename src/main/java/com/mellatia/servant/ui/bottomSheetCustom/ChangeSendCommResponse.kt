@@ -6,6 +6,6 @@ import com.mellatia.servant.viewmodel.InjectorFactory
 /**
  * Suspends; call it from a coroutine. It returns the repository response unchanged.
  */
-suspend fun changeSendCommResponse(targetId: String, content: String): BaseResponse {
+suspend fun changeSendCommResponse(targetId: String, content: String): BaseResponse<Any> {
    return InjectorFactory.provideTravelChangeRepository().completeChangeSendComm(targetId, content)
 }

@@ -21,7 +21,7 @@ suspend fun circleCommListCoroutine(cs: CoroutineScope, lotteryId: String, pgNo:
     withContext(Dispatchers.Main) {
         if (commentListResponse.getSuccess()) {
             // Null data on success becomes an empty list.
-            val initialPlaces: MutableList<CircleCommMsgBean> = commentListResponse.data?: ArrayList()
+            val initialPlaces: List<CircleCommMsgBean> = commentListResponse.data?: ArrayList()
             commentBottomSheet.coverData(initialPlaces)
         } else {
             if (!TextUtils.isEmpty(commentListResponse.msg))

@@ -37,6 +37,8 @@ class CommentBottomSheet(val targetId: String, val targetType: Int,
      * Last paging value sent: a page number for type 3, else a comment id.
      */
     var pageNo = "0"
+    // DomiCommInput keeps the input callback only weakly; this holds it while the sheet lives.
+    private var inputCall: OnDanmuInputCall? = null
     override fun initListener() {
 
     }
@@ -125,22 +127,22 @@ class CommentBottomSheet(val targetId: String, val targetType: Int,
 
     fun getCircleCommList(targetId: String, page: String = "") {
         DomiApplication.appScope.launch {
-            circleCommListRequest(targetId, page, this@CommentBottomSheet)
+            circleCommListCoroutine(this, targetId, page, this@CommentBottomSheet)
         }
     }
 
     fun getChangeCommList(targetId: String) {
         DomiApplication.appScope.launch {
-            changeCommListRequest(targetId, this@CommentBottomSheet)
+            changeCommListCoroutine(this, targetId, this@CommentBottomSheet)
         }
     }
 
     fun getVoteCommList(targetId: String) {
         DomiApplication.appScope.launch {
-            val result = catch { voteCommRes(this@CommentBottomSheet, targetId) }
+            val result = catch { requestVoteCommList(targetId) }
             // The result is shown on the main thread because it updates views.
             withContext(Dispatchers.Main){
-                showVoteCommRes(result, this@CommentBottomSheet)
+                handleVoteCommListResult(result)
             }
         }
     }
@@ -157,9 +159,10 @@ class CommentBottomSheet(val targetId: String, val targetType: Int,
         } catch (e: Exception) {
             WeakReference(childFragmentManager)
         }
-        danmuInput.listener = WeakReference(OnDanmuInputCall {
+        inputCall = OnDanmuInputCall {
             sendCommGo(targetId, targetType, it, call)
-        })
+        }
+        danmuInput.listener = WeakReference(inputCall)
         danmuInput.shows()
     }
 
@@ -185,7 +188,7 @@ class CommentBottomSheet(val targetId: String, val targetType: Int,
      */
     fun ticketSendComm(targetId: String, content: String, call: (Boolean) -> Unit) {
         DomiApplication.appScope.launch {
-            ticketSendCommRequest(targetId, content, this@CommentBottomSheet, call)
+            ticketSendComm(this, targetId, content, this@CommentBottomSheet, call)
         }
     }
 
@@ -197,7 +200,7 @@ class CommentBottomSheet(val targetId: String, val targetType: Int,
      */
     fun changeSendComm(targetId: String, content: String, call: (Boolean) -> Unit) {
         DomiApplication.appScope.launch {
-            changeSendCommRequest(targetId, content, this@CommentBottomSheet, call)
+            changeSendCommCoroutine(this, targetId, content, this@CommentBottomSheet, call)
         }
     }
 
@@ -209,7 +212,7 @@ class CommentBottomSheet(val targetId: String, val targetType: Int,
      */
     fun sendCircleComm(targetId: String, content: String, call: (Boolean) -> Unit) {
         DomiApplication.appScope.launch {
-            sendCircleCommRequest(targetId, content, this@CommentBottomSheet, call)
+            sendCircleCommRequest(this, targetId, content, call)
         }
     }
 
@@ -241,7 +244,7 @@ class CommentBottomSheet(val targetId: String, val targetType: Int,
         dismiss()
     }
 
-    fun coverData(data: MutableList<CircleCommMsgBean>) {
+    fun coverData(data: List<CircleCommMsgBean>) {
         // Hidden on any response, including an empty one.
         proView.visibility = View.GONE
         // Only the first load decides the empty view; later pages go to setLoadData with their

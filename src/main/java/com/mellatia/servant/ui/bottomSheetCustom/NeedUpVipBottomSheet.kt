@@ -21,7 +21,7 @@ class NeedUpVipBottomSheet(val upType:Int = 1) : BaseSheetFragment(){
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<TextView>(R.id.see_count).run {
+        view.findViewById<TextView>(R.id.see_count)!!.run {
             // The font file must exist in assets, or createFromAsset throws when the view is set
             // up.
             typeface = Typeface.createFromAsset(requireContext().assets,"fonts/font_domi_one.ttf")
@@ -41,7 +41,7 @@ class NeedUpVipBottomSheet(val upType:Int = 1) : BaseSheetFragment(){
                 }
             }
         }
-        view.findViewById<TextView>(R.id.up_vip).setOnClickListener {
+        view.findViewById<TextView>(R.id.up_vip)!!.setOnClickListener {
            // Uses the clicked view's context, so no Activity reference needs to be kept here.
            it.context.startActivity<PureVipActivity>()
         }

@@ -4,7 +4,7 @@ import com.mellatia.servant.data.netmodel.BaseResponse
 import com.mellatia.servant.entity.CircleCommMsgBean
 import com.mellatia.servant.viewmodel.InjectorFactory
 
-private suspend fun CommentBottomSheet.requestVoteCommList(
+internal suspend fun CommentBottomSheet.requestVoteCommList(
     targetId: String,
 ): BaseResponse<List<CircleCommMsgBean>> {
     return InjectorFactory.provideVoteTicketRepository().getTicketCommList(

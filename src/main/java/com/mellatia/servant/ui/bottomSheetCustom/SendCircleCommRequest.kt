@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CommentBottomSheet.sendCircleCommRequest(
+internal suspend fun CommentBottomSheet.sendCircleCommRequest(
     scope: CoroutineScope,
     targetId: String,
     msg: String,
@@ -16,8 +16,8 @@ private suspend fun CommentBottomSheet.sendCircleCommRequest(
     val commRes = scope.catch__2 {
         InjectorFactory.provideCircleRepository()
             .sendDynamicComm(
-                targetId = targetId,
-                content = msg,
+                dynamicId = targetId,
+                commContent = msg,
                 type = 1
             )
     }

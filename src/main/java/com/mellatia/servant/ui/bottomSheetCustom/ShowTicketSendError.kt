@@ -6,6 +6,6 @@ import com.mellatia.servant.data.netmodel.BaseResponse
 /**
  * Accepts any BaseResponse type, since only its msg is read.
  */
-private fun CommentBottomSheet.showTicketSendError(commRes: BaseResponse<*>) {
+internal fun CommentBottomSheet.showTicketSendError(commRes: BaseResponse<*>) {
     Toast.makeText(requireActivity(), commRes.msg, Toast.LENGTH_SHORT).show()
 }

@@ -15,11 +15,11 @@ suspend fun ticketSendComm(scope:CoroutineScope,
     if (response.getSuccess()) {
         withContext(Dispatchers.Main) {
             // Only success receives block; the failure handler gets the response instead.
-            ticketSendCommSuccess(commentBottomSheet, comment, block)
+            commentBottomSheet.sendTicketLocalMsg(comment, block)
         }
     } else {
         withContext(Dispatchers.Main) {
-            ticketSendCommFailure(commentBottomSheet,response)
+            commentBottomSheet.showTicketSendError(response)
         }
     }
 

@@ -8,7 +8,7 @@ import com.mellatia.servant.viewmodel.InjectorFactory
  * Looks up the repository on every call and returns the server's response to the comment on ticket
  * id.
  */
-suspend fun ticketSendCommRequest(id: String, comment: String): BaseResponse {
+suspend fun ticketSendCommRequest(id: String, comment: String): BaseResponse<Any> {
     val repository: VoteTicketRepository = InjectorFactory.provideVoteTicketRepository()
     return repository.sendTicketComm(id,comment)
 }

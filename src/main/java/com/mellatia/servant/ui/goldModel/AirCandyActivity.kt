@@ -20,7 +20,7 @@ import com.mellatia.servant.viewmodel.WalletViewModelFactory
 import com.mellatia.servant.databinding.ActivityUserCandyBinding
 
 class AirCandyActivity : BaseBindingActivity<ActivityUserCandyBinding>() {
-    override val layoutId: Int = R.layout.activity_user_candy
+    override fun getLayoutId(): Int = R.layout.activity_user_candy
     val candyVM: GoldViewModel by viewModels { GoldViewModelFactory() }
     private val vm: WalletViewModel by viewModels { WalletViewModelFactory() }
     private val meViewModel: MEViewModel by viewModels { MEViewModelFactory() }
@@ -41,7 +41,7 @@ class AirCandyActivity : BaseBindingActivity<ActivityUserCandyBinding>() {
         )
 
         // Reload the balance once a WeChat payment result arrives
-        EventBus.getInstance().withPay("wx_pay_result").observe(
+        EventBus.instance.withPay<Boolean>("wx_pay_result").observe(
             this,
             Observer {
                 meViewModel.loadData()
@@ -64,10 +64,10 @@ class AirCandyActivity : BaseBindingActivity<ActivityUserCandyBinding>() {
                 binding.proSp.visibility=View.GONE
                 // Each emission builds a fresh adapter, so any earlier selection is lost with the
                 // old one.
-                val adapter = TravelSpeciesAdapter(list)
+                val adapter = TravelSpeciesAdapter(list.toMutableList())
                 binding.speciesRv.adapter = adapter
                 adapter.setOnItemClickListener { _, _, position ->
-                    adapter.selectIndex = position
+                    adapter.setSelectIndex(position)
                 }
             }
         )
@@ -76,7 +76,7 @@ class AirCandyActivity : BaseBindingActivity<ActivityUserCandyBinding>() {
             // The adapter exists only after the candy list has loaded, so taps before then do
             // nothing.
             val adapter = binding.speciesRv.adapter as TravelSpeciesAdapter? ?: return@setOnClickListener
-            val aliGold = adapter.selectIndex
+            val aliGold = adapter.getSelectIndex()
             // -1 means no item is selected yet; this check runs before the youth-mode check.
             if (aliGold == -1) {
                 Toast.makeText(this, "请选择充值项", Toast.LENGTH_SHORT).show()
@@ -84,14 +84,14 @@ class AirCandyActivity : BaseBindingActivity<ActivityUserCandyBinding>() {
             }
             // A stored youth_show of 1 blocks recharging; a missing value reads as 0 and allows
             // it.
-            if(DomiApplication.getSp().getInt("youth_show",0)==1){
+            if(DomiApplication.sp.getInt("youth_show",0)==1){
                 Toast.makeText(this, "青少年模式已开启,功能受限。请到APP设置页面关闭青少年模式", Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
 
-            val selectObj = adapter.getItem(adapter.selectIndex)
+            val selectObj = adapter.getItem(adapter.getSelectIndex())
 
-            vm.showChargePayDialog(requireActivity(), aliGold, moneyTrans(selectObj.amount))
+            vm.showChargePayDialog(requireActivity(), aliGold, selectObj.amount.moneyTrans())
         }
 
         candyVM.getCandyList()
@@ -100,6 +100,6 @@ class AirCandyActivity : BaseBindingActivity<ActivityUserCandyBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops this activity's wx_pay_result observer registered in initData.
-        EventBus.getInstance().clearKey("wx_pay_result", this)
+        EventBus.instance.clearKey("wx_pay_result", this)
     }
 }

@@ -86,7 +86,7 @@ class HomeInvitationFragment : BaseBindingSupportFragment<FragmentInvitationLayo
         }
         mainVM.invitationTag.observe(this) {
             binding.proUser.visibility = View.GONE
-            (binding.targetRv.adapter as InvitationTagTwoAdapter).setLoadData(1, it)
+            (binding.targetRv.adapter as InvitationTagTwoAdapter).setLoadData(1, it ?: emptyList())
         }
         // The request is sent only after the adapter and observer exist, so its result has
         // somewhere to go.

@@ -131,7 +131,7 @@ class HomeNewFragment : BaseBindingSupportFragment<FragmentHomeNewBinding>() {
                 APPAnimationTool.recycleAnim(binding.homeRv)
                 binding.homeRv.adapter = adapter
                 adapter.loadMoreModule.setOnLoadMoreListener {
-                    mainVM.getInvitationList(isLoadMore = true)
+                    mainVM.getInvitationList(loadMore = true)
                 }
                 adapter.setEmptyView(R.layout.empty_city_circle_no_msg)
                 adapter.setOnItemChildClickListener { a, view, c ->

@@ -52,7 +52,7 @@ class HomeTickFragment: BaseBindingSupportFragment<FragmentHomeTicketBinding>(){
         binding.sendTicket.setOnClickListener {
             startActivity<SendNewTicketActivity>()
         }
-        val adapter = HomeBeautyAdapter(friendVM.getBeautyList().toMutableList())
+        val adapter = HomeBeautyAdapter(friendVM.beautyList.toMutableList())
         binding.targetRv.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
             adapter.data[position].apply {
@@ -61,13 +61,13 @@ class HomeTickFragment: BaseBindingSupportFragment<FragmentHomeTicketBinding>(){
             }
         }
         // Only a true value triggers a reload. A false event is ignored.
-        EventBus.getInstance().with<Boolean>("domi_add_vote_ticket").observe(this, Observer {
+        EventBus.instance.with<Boolean>("domi_add_vote_ticket").observe(this, Observer {
             if (it){
                 friendVM.getTicketList()
             }
         })
         // Any Int value triggers a reload. The value itself is not read.
-        EventBus.getInstance().with<Int>("domi_add_vote_ticket_int").observe(this, Observer {
+        EventBus.instance.with<Int>("domi_add_vote_ticket_int").observe(this, Observer {
             friendVM.getTicketList()
         })
         friendVM.voteData.observe(viewLifecycleOwner, Observer {

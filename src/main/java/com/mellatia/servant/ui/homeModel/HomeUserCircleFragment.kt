@@ -150,7 +150,7 @@ class HomeUserCircleFragment : BaseBindingSupportFragment<FragmentHomeNewCircleB
             // youth_show is 0 until the user answers, 1 after a gesture is registered, and 2 after
             // declining. The dialog only shows at 0.
             if (DomiApplication.sp.getInt("youth_show", 0) == 0) {
-                PopUtil.createMakeSureDialogTT(requireContext(),"青少年模式","为呵护青少年健康成长，旅配特别推出青少年模式，该模式核心功能受限。请监护人主动选择，和旅配共同呵护青少年","进入青少年模式",click =  {
+                PopUtil.createMakeSureDialogTT(requireContext(),"青少年模式","为呵护青少年健康成长，旅配特别推出青少年模式，该模式核心功能受限。请监护人主动选择，和旅配共同呵护青少年","进入青少年模式",okListener =  {
                     if (it == R.id.btnPopSubmit) { // 进入青少年 注册手势
                         // The gesture is registered only when none is stored. If one already
                         // exists, or registration does not return 1, youth_show stays 0 and the

@@ -91,12 +91,12 @@ class InvitationDetailActivity : BaseBindingActivity<InvitationDetailCenterBindi
                 binding.manNumber.text=bean.joinNum.toString()
                 binding.dayNumber.text=bean.timeBew().toString()
 
-                AutoGridManager( binding.userTag, this)
+                binding.userTag.AutoGridManager(this)
                 binding.userTag.adapter = UserTagsAdapter(bean.labels)
                 var str="感兴趣"
                 // Any nonzero isJoin() counts as already joined, and the button then opens the
                 // profile.
-                if(bean.isJoin()!=0){
+                if(bean.isJoin!=0){
                     str="聊天"
                 }
                 binding.chatBtn.setText(str)
@@ -104,7 +104,7 @@ class InvitationDetailActivity : BaseBindingActivity<InvitationDetailCenterBindi
                     // This checks bean.isJoin(), not the label. When not joined, the profile opens
                     // only if the request callback reports true; otherwise the button stays as it
                     // was.
-                    if(bean.isJoin()==0){
+                    if(bean.isJoin==0){
                         mainVM.requestInvitation(it.context, bean.id){
                             if (it){
                                 binding.chatBtn.setText("聊天")
@@ -163,7 +163,7 @@ class InvitationDetailActivity : BaseBindingActivity<InvitationDetailCenterBindi
         // Index 0 is always report. Delete is added as index 1 only when the signed-in user owns
         // the invitation, so any nonzero choice means delete.
         val menuTitles = arrayListOf("举报")
-        if(uid==CommonInfo.getUserInfo()?.userId){
+        if(uid==CommonInfo.userInfo?.userId){
             menuTitles.add("删除")
         }
 

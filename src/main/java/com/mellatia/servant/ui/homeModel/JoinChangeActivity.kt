@@ -25,8 +25,7 @@ import com.mellatia.servant.viewmodel.TravelChangeViewModelFactory
 import org.jetbrains.anko.internals.AnkoInternals
 
 class JoinChangeActivity : BaseBindingActivity<ActivityJoinChangeBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_join_change
+    override fun getLayoutId() = R.layout.activity_join_change
     internal val friendVM: TravelChangeViewModel by viewModels { TravelChangeViewModelFactory() }
     override fun title(): String {
         return ""
@@ -56,7 +55,7 @@ class JoinChangeActivity : BaseBindingActivity<ActivityJoinChangeBinding>() {
             friendVM.getCompleteList(changeBean?.id ?: "")
         }
         // Completing the challenge elsewhere marks it as done here
-        EventBus.getInstance().with("domi_complete_change_update").observe(this, {
+        EventBus.instance.with<UpdateChangeList>("domi_complete_change_update").observe(this, {
             it?.apply {
                 changeBean?.apply {
                     // Any nonzero isDones counts as done: after re-binding, the header shows the
@@ -186,8 +185,8 @@ class JoinChangeActivity : BaseBindingActivity<ActivityJoinChangeBinding>() {
                             // the next tap takes the joined branch.
                             bindHeadData()
                             // Tells the list screen which row, by listIndex, now has this joinId.
-                            EventBus.getInstance()
-                                .with("update_list_change")
+                            EventBus.instance
+                                .with<UpdateChangeList>("update_list_change")
                                 .value = UpdateChangeList(listIndex, it1)
                         }
                     }
@@ -212,7 +211,7 @@ class JoinChangeActivity : BaseBindingActivity<ActivityJoinChangeBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears this screen's entries for both keys so they end with the activity.
-        EventBus.getInstance().clearKey("update_list_change", this)
-        EventBus.getInstance().clearKey("domi_complete_change_update", this)
+        EventBus.instance.clearKey("update_list_change", this)
+        EventBus.instance.clearKey("domi_complete_change_update", this)
     }
 }

@@ -70,16 +70,16 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
         // This block runs only when "chat_key" is present. With no stored "black_list" set, the
         // user counts as not blacklisted. A missing key leaves appKey as "".
         appKey = intent.getStringExtra("chat_key")?.apply {
-            chattingViewModel.setBlack(sp.getStringSet("black_list", null)?.contains(this) ?: false)
+            chattingViewModel.isBlack = sp.getStringSet("black_list", null)?.contains(this) ?: false
             setBlackTitle()
         } ?: ""
-        chattingViewModel.setAppKeyStr(appKey)
+        chattingViewModel.appKeyStr = appKey
         // appKey "1" never shows the WeChat card or the red package, whatever the channel or
         // gender.
         chattingViewModel.isShowWXCard.value = !SupportUtil.isOppoChannel() && appKey != "1"
         chattingViewModel.isShowRedPackage.value = CommonInfo.isMan() && appKey != "1"
         (intent?.getStringExtra("chat_name")?:"聊天对象").apply {
-            chattingViewModel.setChatName(this)
+            chattingViewModel.chatName = this
             binding.toolBarText.text = this
         }
 
@@ -93,10 +93,10 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
         // For user_type 1 the report/profile menu is hidden. The blacklist and blank-key dialogs
         // are skipped, and the stored count is not loaded.
         if (intent.getIntExtra("user_type", 0) == 1) {
-            chattingViewModel.setType(4)
+            chattingViewModel.type = 4
             binding.moreMenu.visibility = View.GONE
         } else {
-            if (chattingViewModel.isBlack()) chattingViewModel.chatBlackOrErrorDialog(
+            if (chattingViewModel.isBlack) chattingViewModel.chatBlackOrErrorDialog(
                 this,
                 "该用户在您黑名单内，请移除后再试"
             )
@@ -114,7 +114,7 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
             // read from preferences above. The chatCount observer then stores 0 for this key.
             chattingViewModel.chatCount.postValue(0)
         }
-        EventBus.getInstance().withCleanPre<Chat>(appKey).observe(this, {
+        EventBus.instance.withCleanPre<Chat>(appKey).observe(this, {
             chattingViewModel.updateChatNum(it.msgCount)
             adapter?.apply {
                 insertMessageAtLast(it)
@@ -124,26 +124,26 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
         LiveDataBus.with<Int>("ChatAutoScrollIndex").observe(this,{
             binding.rvChatList.scrollToPosition(it)
         })
-        EventBus.getInstance().withCleanPre<ReceiveSocketMessageBean>("domi_msg_send_need_alert").observe(this,{
+        EventBus.instance.withCleanPre<ReceiveSocketMessageBean>("domi_msg_send_need_alert").observe(this,{
             IMSendChatTools.sendWarningMsg(appKey,it,chattingViewModel,adapter)
         })
 
         //消息失败监听
-        EventBus.getInstance().withCleanPre<String>("domi_msg_send_error").observe(this,{
+        EventBus.instance.withCleanPre<String>("domi_msg_send_error").observe(this,{
             adapter?.markMessageErrorByFlag(it)
             Log.e("消息发送失败",it.toJson())
             // Only errors whose text mentions a cancelled account, a ban or chat get a dialog.
             // Confirming it closes this screen.
             if (it.contains("注销") || it.contains("封禁") || it.contains("聊天")) {
-                PopUtil.createTextDialog(this,"好的",it,confirmClick = {
+                PopUtil.createTextDialog(this,"好的",it,onDismissListener = {
                     finish()
-                }, cancelClick = { _, dialog ->
+                }, clickListener = { _, dialog ->
                     dialog.dismiss()
                 }).show()
             }
         })
 
-        EventBus.getInstance().withCleanPre<String>("domi_msg_send_success").observe(this,{
+        EventBus.instance.withCleanPre<String>("domi_msg_send_success").observe(this,{
             // Expects a payload of the form "prefix:N" and takes the part after the first colon,
             // e.g. "ok:7" gives 7. A payload with no colon throws IndexOutOfBoundsException, and a
             // non-numeric part throws NumberFormatException.
@@ -169,8 +169,8 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
             if (adapter == null) {
                 // The first emission builds the adapter and requires data to be non-null. Later
                 // emissions are appended to the existing list.
-                adapter = ChatAdapter(it.data!!,CommonInfo.userInfo?.notEmptyIcon ?: "",(intent.getStringExtra("chat_header") ?: "").also { header ->
-                    chattingViewModel.setChatImage(header)
+                adapter = ChatAdapter(it.data!!.toMutableList(),CommonInfo.userInfo?.notEmptyIcon ?: "",(intent.getStringExtra("chat_header") ?: "").also { header ->
+                    chattingViewModel.chatImage = header
                 },chattingViewModel).also { nAdapter->
                     binding.rvChatList.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
                     binding.rvChatList.adapter = nAdapter
@@ -388,13 +388,13 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().clearKey("domi_refresh_need_vip_data", this)
-        EventBus.getInstance().clearKey("domi_chat_image_picker_check_send", this)
+        EventBus.instance.clearKey("domi_refresh_need_vip_data", this)
+        EventBus.instance.clearKey("domi_chat_image_picker_check_send", this)
         // This removes the per-chat observation registered under appKey in initData.
-        EventBus.getInstance().clearKey(appKey, this)
-        EventBus.getInstance().clearKey("domi_msg_send_error", this)
-        EventBus.getInstance().clearKey("domi_msg_send_success", this)
-        EventBus.getInstance()
+        EventBus.instance.clearKey(appKey, this)
+        EventBus.instance.clearKey("domi_msg_send_error", this)
+        EventBus.instance.clearKey("domi_msg_send_success", this)
+        EventBus.instance
             .clearKey("domi_customer_service_message", this)
     }
 

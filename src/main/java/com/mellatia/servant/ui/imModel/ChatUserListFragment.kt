@@ -41,8 +41,8 @@ class ChatUserListFragment : Fragment() {
         if(chatUserListViewModel.pageState == 0){
             // onResume runs on every return to this screen, so the key is cleared for this owner
             // before it is observed again.
-            EventBus.getInstance().clearKey("domi_receive_new_user_message", viewLifecycleOwner)
-            EventBus.getInstance().with<String>("domi_receive_new_user_message")
+            EventBus.instance.clearKey("domi_receive_new_user_message", viewLifecycleOwner)
+            EventBus.instance.with<String>("domi_receive_new_user_message")
                 .observe(viewLifecycleOwner, Observer {
                     chatUserListViewModel.getUserLabel(it)
                 })
@@ -79,26 +79,26 @@ class ChatUserListFragment : Fragment() {
     private fun setRVAdapter(){
         // The list starts with tempServiceBean as its only row.
         chatUserListAdapter = IMMessageListAdapter(
-            mutableListOf(chatUserListViewModel.tempServiceBean),
+            mutableListOf(chatUserListViewModel.getTempServiceBean()),
             { bindingAdapter, item, position ->
-                item.newCount = 0
+                item.setNewCount(0)
                 bindingAdapter.notifyItemChanged(position)
                 chatUserListViewModel.removeNewNotice(item)
                 // A userType of 1 uses the fixed key "1" instead of appKey, the same key
                 // removeChatUser receives on delete.
-                requireActivity().startActivity<ChatActivity>("chat_name" to item.nick, "chat_header" to item.showHeader, "chat_key" to if(item.userType == 1) "1" else item.appKey, "user_type" to item.userType)
+                requireActivity().startActivity<ChatActivity>("chat_name" to item.nick, "chat_header" to item.getShowHeader(), "chat_key" to if(item.userType == 1) "1" else item.appKey, "user_type" to item.userType)
             },
             { bindingAdapter, item, position ->
                 PopUtil.createTextDialog(requireContext(), "删除", "删除该聊天吗？") { _, dialog ->
                     chatUserListViewModel.removeChatUser(if(item.userType == 1) "1" else item.appKey)
 
                     // 从列表中删除
-                    bindingAdapter.data.removeAt(position)
+                    (bindingAdapter.getData() as MutableList<ChatUserInfo>).removeAt(position)
                     bindingAdapter.notifyItemRemoved(position)
                     // Dismissing also fires the dismiss listener, which redraws the row at
                     // position, as it does on cancel.
                     dialog.dismiss()
-                }.setOnDismissListener { bindingAdapter.notifyItemChanged(position) }.show()
+                }.apply { setOnDismissListener { bindingAdapter.notifyItemChanged(position) } }.show()
             }
         );
         binding.rvChat.adapter = chatUserListAdapter

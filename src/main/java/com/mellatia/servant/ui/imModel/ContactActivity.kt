@@ -57,7 +57,7 @@ class ContactActivity : BaseStatusViewBindingActivity<ActivityContactManBinding>
                             }
                             R.id.goto_chat -> {
                                 seeViewModel.getChatNumber(this@ContactActivity,
-                                    item.id,
+                                    item.user.id,
                                     item.user.id,
                                     item.user.nick,
                                     item.user.image
@@ -69,7 +69,7 @@ class ContactActivity : BaseStatusViewBindingActivity<ActivityContactManBinding>
                     }
                 }
             } else {
-                adapter.setLoadData(contactViewModel.page, it)
+                adapter.setLoadData(contactViewModel.page, it.toMutableList())
             }
         }
     }

@@ -17,7 +17,7 @@ class ContactAdapter(data: MutableList<ContactItemBean>) :
     init {
         // ContactActivity sets empty_view on this adapter, and this setting lets that view show
         // when the list is empty.
-        this.setUseEmpty(true)
+        this.isUseEmpty = true
         // These views forward their clicks to ContactActivity's child-click listener.
         addChildClickViewIds(R.id.cl_content, R.id.iv_header, R.id.goto_chat)
     }
@@ -29,8 +29,8 @@ class ContactAdapter(data: MutableList<ContactItemBean>) :
         // Any exception from these direct view updates is caught and dropped, so binding carries
         // on.
         try {
-            holder.getViewOrNull<ImageView>(R.id.ivVip)?.visibility = if (item.user.isVip) VISIBLE else GONE
-            holder.getViewOrNull<TextView>(R.id.user_msg)?.text = item.user.userDes
+            holder.getViewOrNull<ImageView>(R.id.ivVip)?.visibility = if (item.user.isVip()) VISIBLE else GONE
+            holder.getViewOrNull<TextView>(R.id.user_msg)?.text = item.user.getUserDes()
             holder.getViewOrNull<ImageView>(R.id.ivRealUser)?.visibility = if (item.user.isCheckFace==1) VISIBLE else GONE
 
         } catch (e: Exception) {

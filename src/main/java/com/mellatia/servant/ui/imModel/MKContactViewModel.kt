@@ -36,7 +36,7 @@ class MKContactViewModel(val userRepository: UserRepository): BaseLoadingViewMod
                 dataList.postValue(data)
             } else {
                 if(!isFinish) {
-                    uiState.value = resp.uiStatus
+                    uiState.value = resp.getUiStatus()
                 } else {
                     // When isFinish is set, a failure emits an empty list instead of a ui state.
                     dataList.postValue(ArrayList())

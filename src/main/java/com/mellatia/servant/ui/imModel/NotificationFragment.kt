@@ -60,12 +60,12 @@ class NotificationFragment : BaseStatusFragment<FragmentNotificationBinding>() {
                 binding.mkRvNotification.adapter = mkRvNotificationAdapter
                 binding.mkRvNotification.addItemDecoration(SpacesItemDecoration(top = 5,
                     bottom = 10))
-                mkRvNotificationAdapter.setUseEmpty(true)
+                mkRvNotificationAdapter.isUseEmpty = true
                 mkRvNotificationAdapter.setEmptyView(R.layout.empty_notification_view)
-                // Reaching the end calls getNotification with pre = true, while pull-to-refresh
+                // Reaching the end calls getNotification with loadMore = true, while pull-to-refresh
                 // goes through netLoad.
                 mkRvNotificationAdapter.loadMoreModule.setOnLoadMoreListener {
-                    notificationViewModel.getNotification(pre = true)
+                    notificationViewModel.getNotification(loadMore = true)
                 }
             }
         })

@@ -65,7 +65,7 @@ class MeDetailHomeFragment : BaseBindingSupportFragment<FragmentMeInfoBinding>()
         loadMultipleRootFragment(R.id.fgt_container_me, lastIndex, *fragments)
 
         //从其他地方传递过来的 ---头像上传
-        EventBus.getInstance().with<String>("upload_head").observe(this, { headPath ->
+        EventBus.instance.with<String>("upload_head").observe(this, { headPath ->
             if (!TextUtils.isEmpty(headPath)) {
                 binding.pro.visibility = View.VISIBLE
                 MEViewModel.editUserHead(headPath)
@@ -83,7 +83,7 @@ class MeDetailHomeFragment : BaseBindingSupportFragment<FragmentMeInfoBinding>()
             // Without the permission, an explanation dialog is shown first and its action opens
             // the same picker.
             if (ContextCompat.checkSelfPermission(
-                    DomiApplication.getInstance(),
+                    DomiApplication.instance,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
@@ -124,6 +124,7 @@ class MeDetailHomeFragment : BaseBindingSupportFragment<FragmentMeInfoBinding>()
         // Every emission hides the upload spinner, whether or not the upload succeeded.
         MEViewModel.userInfo.observe(viewLifecycleOwner) { userInfo ->
             binding.pro.visibility = View.GONE
+            userInfo ?: return@observe
             //为0的时候是正在审核 为2的时候是审核未通过
             binding.headSh.visibility =
                 if (userInfo.imageStatus2 == 0 || userInfo.imageStatus2 == 2 || TextUtils.isEmpty(
@@ -165,7 +166,7 @@ class MeDetailHomeFragment : BaseBindingSupportFragment<FragmentMeInfoBinding>()
         }
 
         // Only true triggers a reload; false is ignored.
-        EventBus.getInstance().with<Boolean>("domi_update_user_info")
+        EventBus.instance.with<Boolean>("domi_update_user_info")
             .observe(viewLifecycleOwner, {
                 if (it) {
                     MEViewModel.loadData()

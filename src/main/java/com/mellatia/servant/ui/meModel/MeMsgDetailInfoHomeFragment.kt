@@ -34,7 +34,7 @@ class MeMsgDetailInfoHomeFragment : BaseBindingSupportFragment<FragmentUserInfoD
             if (binding.userAlbum.adapter != null) {
                 if (e.data!!.size > 0) {
                     (e.data as MutableList).add(0, AlbumItemBean("ADD", 0L, 1, 1))
-                    adapter?.setData(e.data as MutableList?)
+                    adapter?.setData(e.data as MutableList)
                 }
             }
 
@@ -55,12 +55,12 @@ class MeMsgDetailInfoHomeFragment : BaseBindingSupportFragment<FragmentUserInfoD
 
             override fun onDeleteStart() {
                 // deleteMode mirrors the adapter's delete state so the view model can act on it.
-                MEAlbumViewModel.deleteMode = true
+                MEAlbumViewModel.isDeleteMode = true
             }
 
             override fun onDeleteEnd() {
                 super.onDeleteEnd()
-                MEAlbumViewModel.deleteMode = false
+                MEAlbumViewModel.isDeleteMode = false
             }
 
         })
@@ -75,7 +75,7 @@ class MeMsgDetailInfoHomeFragment : BaseBindingSupportFragment<FragmentUserInfoD
             ItemTouchHelpCallback.OnItemTouchCallbackListener {
             override fun onMove(srcPosition: Int, targetPosition: Int): Boolean {
                 // 更新数据源,交换Item
-                Collections.swap(adapter!!.data, srcPosition, targetPosition)
+                Collections.swap(adapter!!.getData(), srcPosition, targetPosition)
                 // 更新UI中的Item的位置,主要是给用户看到交互效果
                 adapter!!.notifyItemMoved(srcPosition, targetPosition)
                 return true // 返回true表示处理了并可以换位置
@@ -146,8 +146,7 @@ class MeMsgDetailInfoHomeFragment : BaseBindingSupportFragment<FragmentUserInfoD
     private fun requestPer() {
         requireActivity().run {
             requestPermissionGo(
-                this,
-                msg = "我们需要存储权限，以便你选择相册照片",
+                "我们需要存储权限，以便你选择相册照片",
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) {
                 // When the result is not 1, the system permission dialog is used instead.

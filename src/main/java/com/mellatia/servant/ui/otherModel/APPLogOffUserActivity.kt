@@ -25,19 +25,19 @@ class APPLogOffUserActivity : BaseBindingActivity<ActivityLogOffUserBinding>() {
         APPSettingViewModelFactory()
     }
 
-    override val layoutId: Int = R.layout.activity_log_off_user
+    override fun getLayoutId(): Int = R.layout.activity_log_off_user
 
     override fun title(): String = "注销账号"
 
     override fun initData() {
         // Once the account is removed on the server, log out locally and close
-        APPSettingViewModel.isSuccess().observe(this) {
+        APPSettingViewModel.isSuccess.observe(this) {
             // GlobalScope keeps the logout running after the activity finishes.
             GlobalScope.launch {
                 CommonInfo.loadOut()
                 // Posted after loadOut so listeners of "domi_logout" act on already-cleared local
                 // state.
-                EventBus.getInstance().with<Boolean>("domi_logout").postValue(true)
+                EventBus.instance.with<Boolean>("domi_logout").postValue(true)
                 finish()
             }
         }
@@ -48,20 +48,20 @@ class APPLogOffUserActivity : BaseBindingActivity<ActivityLogOffUserBinding>() {
                 "确定注销",
                 "注销后该账号将永久失效，且不可再重新注册，是否确认注销？",
                 R.layout.dialog_new_normal,
-                cancleColorBg = R.drawable.bg_shap_22dp_e0e0e0,
+                btnBg = R.drawable.bg_shap_22dp_e0e0e0,
             ) { id, dialog ->
                 if (id == R.id.btnPopSubmit) {
                     // Only the submit button deletes; the result comes back through isSuccess.
                     APPSettingViewModel.recycleUser()
                 }
             }.apply dialog@{
-                this.findViewById<TextView>(R.id.btnPopSubmit).apply {
+                this.findViewById<TextView>(R.id.btnPopSubmit)!!.apply {
                     setTextColorResource(R.color.cwhite)
                 }
 
                 // Replaces the cancel button's click handler, so cancelling only dismisses the
                 // dialog.
-                this.findViewById<TextView>(R.id.btnCancel).apply {
+                this.findViewById<TextView>(R.id.btnCancel)!!.apply {
                     setTextColorResource(R.color.black)
                     setBackgroundResource(R.drawable.domi_bg_verify_button_bg)
                     text = "我再想想"

@@ -35,11 +35,11 @@ class APPSettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     override fun getLayoutId(): Int =
         R.layout.activity_setting
 
-    override fun title(): String? =
+    override fun title(): String =
         "设置"
 
     private fun logout() {
-        PopUtil.createTextDialog(this, "确定", "是否退出登录?", clickCel = { _, _ ->
+        PopUtil.createTextDialog(this, "确定", "是否退出登录?", clickListener = { _, _ ->
             GlobalScope.launch {
                 // Stored login state is cleared before domi_logout is posted, so observers of the
                 // event see it already cleared.
@@ -87,7 +87,7 @@ class APPSettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                 dmMatchSettingViewModel.netLoad()
             }
         })
-        binding.tvVersion.text = appSettingViewModel.ver
+        binding.tvVersion.text = appSettingViewModel.getVer()
         // Only 1 means on. The switch listener writes 1 or 2, so 0 means the key was never
         // written. The checked state is set before the listener is attached, so this initial sync
         // writes nothing back.
@@ -100,7 +100,7 @@ class APPSettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
             // A non-empty stored gesture means one already exists and must be verified. Otherwise
             // the user creates one first.
             if(CommonInfo.takeFingerPaw().isNotEmpty()){
-                DMGestureUnlock.instance?.verifyGestureUnlock(this, clickCel = {
+                DMGestureUnlock.instance?.verifyGestureUnlock(this, call = {
                     if(it==1){
                         // This toggles from the stored value, where 0 or 2 means off. Changing
                         // isChecked fires the youngOpen listener, which saves 1 or 2.
@@ -116,9 +116,9 @@ class APPSettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                     }
                 })
             }else{
-                DMGestureUnlock.instance?.createGestureUnlock(this, clickCel = {
+                DMGestureUnlock.instance?.createGestureUnlock(this, call = {
                     if(it==1){
-                        if( DomiApplication.sp.getInt("youth_type",0)==0||DomiApplication.sp.getInt("youth_type",0)==2){
+                        if( DomiApplication.sp.getInt("youth_show",0)==0||DomiApplication.sp.getInt("youth_show",0)==2){
                             binding.youngOpen.isChecked = true
                             val toast = Toast.makeText(this, "青少年模式已开启,该模式核心功能受限", Toast.LENGTH_SHORT)
                             toast.show()

@@ -33,21 +33,20 @@ class AirAccountErrorActivity : AppCompatActivity() {
             this,
             dialogTitle,
             msg,
-            showCancel = false,
-            cancelable = false,
         ) { _, dialog ->
             dialog.dismiss()
         }.apply {
             // With the close icon gone and cancelable false, the submit button is the only way
             // out, and that path always logs out.
-            this.findViewById<View>(R.id.ivPopClose).visibility = View.GONE
+            this.findViewById<View>(R.id.ivPopClose)!!.visibility = View.GONE
+            setCancelable(false)
         }.apply {
             // Closing the dialog logs out and restarts from the splash screen
             setOnDismissListener {
                 // App scope lets the logout and restart finish after this activity is gone.
-                DomiApplication.getAppScope().launch {
+                DomiApplication.appScope.launch {
                     CommonInfo.loadOut()
-                    EventBus.getInstance().with<Boolean>("domi_logout").postValue(true)
+                    EventBus.instance.with<Boolean>("domi_logout").postValue(true)
                     // Leaves 200 ms between posting the logout event and opening the splash
                     // screen.
                     delay(200)
@@ -78,7 +77,7 @@ class AirAccountErrorActivity : AppCompatActivity() {
             this.isOtherLogin = isOtherLogin
             if (isShowing) return
             isShowing = true
-            with(DomiApplication.getInstance()) {
+            with(DomiApplication.instance) {
                 val intent = Intent(this, AirAccountErrorActivity::class.java)
                 // NEW_TASK allows starting from the application context; with CLEAR_TASK this
                 // becomes the only activity in the task.

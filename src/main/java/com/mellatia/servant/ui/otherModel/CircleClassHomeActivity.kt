@@ -66,7 +66,7 @@ class CircleClassHomeActivity : BaseBindingActivity<ActivityCircleClassBinding>(
                 CircleClaMeetFragment.newInstance(classId ?: "")
             )
             // Index 0 makes CircleClaFragment the one shown first.
-            loadMultipleRootFragment(R.id_2.fgt_container_user, 0, *fragments)
+            loadMultipleRootFragment(R.id.fgt_container_user, 0, *fragments)
             friendVM.tabIndex.observe(this) {
                 showHideFragment(fragments[it])
             }

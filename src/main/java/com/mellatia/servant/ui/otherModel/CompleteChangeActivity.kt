@@ -21,8 +21,7 @@ import com.mellatia.servant.viewmodel.TravelChangeViewModelFactory
 class CompleteChangeActivity : BaseBindingActivity<ActivityCompleteChangeBinding>() {
     private var listIndex = 0
     private var joinId = ""
-    override val layoutId: Int
-        get() = R.layout.activity_complete_change
+    override fun getLayoutId() = R.layout.activity_complete_change
     override fun isNeedToolBar(): Boolean = false
     private val changeVM: TravelChangeViewModel by viewModels {
         TravelChangeViewModelFactory()
@@ -54,7 +53,7 @@ class CompleteChangeActivity : BaseBindingActivity<ActivityCompleteChangeBinding
                 // placeholder does not count toward that number.
                 APPMediaPicker.selectImageOrVideo(requireActivity(), 9 - adapter.data.filter {
                     it != "ADD"
-                }.size, onSelectMediaCall = object : OnSelectMediaCall {
+                }.size, call = object : OnSelectMediaCall {
                     override fun onSelectMediaCall(imageFile: List<String>) {
                         for (photo in imageFile) {
                             // Each pick is inserted at index 0, so photos end up in reverse pick
@@ -83,7 +82,7 @@ class CompleteChangeActivity : BaseBindingActivity<ActivityCompleteChangeBinding
             targetAdapter.removeAt(position)
         }
 
-        EventBus.getInstance().with<String>("select_global_city").observe(this) {
+        EventBus.instance.with<String>("select_global_city").observe(this) {
             val rv = binding.targetRv.adapter
             if (rv != null) {
                 // Brackets and quotes are stripped from the payload, so ["Paris"] becomes Paris.
@@ -100,7 +99,7 @@ class CompleteChangeActivity : BaseBindingActivity<ActivityCompleteChangeBinding
             if (it) {
                 // Carries the row index and join id from the intent, so observers of this key know
                 // which entry changed.
-                EventBus.getInstance().with<UpdateChangeList>("domi_complete_change_update").value =
+                EventBus.instance.with<UpdateChangeList>("domi_complete_change_update").value =
                     UpdateChangeList(listIndex, joinId)
                 finish()
             }
@@ -139,6 +138,6 @@ class CompleteChangeActivity : BaseBindingActivity<ActivityCompleteChangeBinding
         super.onDestroy()
         // The city-selection observer is cleared so that later events on this key do not reach the
         // destroyed screen.
-        EventBus.getInstance().clearKey("select_global_city", this)
+        EventBus.instance.clearKey("select_global_city", this)
     }
 }

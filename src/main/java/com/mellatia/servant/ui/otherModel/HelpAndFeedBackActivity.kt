@@ -118,7 +118,6 @@ class HelpAndFeedBackActivity : BaseBindingActivity<ActivityHelpBinding>(), View
     /**读权限*/
     private fun requestPer() {
         requestPermissionGo(
-            this,
             "我们需要存储权限，以便上传举报证据哦", Manifest.permission.READ_EXTERNAL_STORAGE
         ) {
             // Only a result of 1 opens the picker directly. Any other result falls back to the

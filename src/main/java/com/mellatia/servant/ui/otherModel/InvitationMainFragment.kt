@@ -34,13 +34,12 @@ class InvitationMainFragment : BaseBindingSupportFragment<FragmentHomeCircleBind
 
     private var dialog:Dialog? = null
     private val mainVM: DMInvitationMeetViewModel by viewModels { DMInvitationMeetViewModelFactory() }
-    override val layoutId: Int
-        get() = R.layout.fragment_home_circle
+    override fun getLayoutId() = R.layout.fragment_home_circle
 
     override fun lazyInit() {
         binding.proRefresh.setColorSchemeResources(R.color.colorPrimary)
         binding.proRefresh.setOnRefreshListener { mainVM.getInvitationList() }
-        EventBus.getInstance().with<Boolean>("domi_refresh_need_vip_data")
+        EventBus.instance.with<Boolean>("domi_refresh_need_vip_data")
             .observe(viewLifecycleOwner) {
                 if (it) {
                     mainVM.getInvitationList()
@@ -55,11 +54,11 @@ class InvitationMainFragment : BaseBindingSupportFragment<FragmentHomeCircleBind
                 InvitationMeetAdapter(it).apply {
                     binding.meetRv.adapter = this
                     loadMoreModule.setOnLoadMoreListener {
-                        mainVM.getInvitationList(isLoadMore = true)
+                        mainVM.getInvitationList(loadMore = true)
                     }
                     setEmptyView(R.layout.empty_city_circle_no_msg)
                     setOnItemClickListener { adapter, view, position ->
-                        if (!CommonInfo.isDiamondVip){
+                        if (!CommonInfo.isDiamondVip()){
                             AnkoInternals.internalStartActivity(requireActivity(), PureVipActivity::class.java, arrayOf())
                             return@setOnItemClickListener
                         }
@@ -67,9 +66,9 @@ class InvitationMainFragment : BaseBindingSupportFragment<FragmentHomeCircleBind
                     }
                 }
                 // Non-diamond members get an upgrade prompt over the list
-                if (!CommonInfo.isDiamondVip){
+                if (!CommonInfo.isDiamondVip()){
                     dialog?.dismiss()
-                    dialog = PopUtil.createUpVipDialog(requireContext(), null, "附近邀约仅限钻石会员查看"){
+                    dialog = PopUtil.createUpVipDialog(requireContext(), titleTwo = "附近邀约仅限钻石会员查看"){
                         AnkoInternals.internalStartActivity(requireActivity(), PureVipActivity::class.java, arrayOf())
                     }
                     dialog?.show()

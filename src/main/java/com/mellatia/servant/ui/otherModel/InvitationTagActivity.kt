@@ -48,8 +48,7 @@ class InvitationTagActivity : BaseBindingActivity<InvitationTagActBinding>() {
         invitationVM.invitationTags()
     }
 
-    override val layoutId: Int
-        get() = R.layout.invitation_tag_act
+    override fun getLayoutId() = R.layout.invitation_tag_act
 
     override fun title(): String = "兴趣标签"
 
@@ -71,7 +70,7 @@ class InvitationTagActivity : BaseBindingActivity<InvitationTagActBinding>() {
                             .show()
                         return@setOnClickListener
                     }
-                    (EventBus.getInstance().with<String>("invitation_tag_json")).value =
+                    (EventBus.instance.with<String>("invitation_tag_json")).value =
                         GsonUtils.toJson(dd)
                     this@InvitationTagActivity.finish()
                 }

@@ -21,7 +21,7 @@ class MeCircleHomeActivity : BaseBindingActivity<ActivityMeCircleBinding>() {
         )
     }
 
-    override val layoutId = R.layout.activity_me_circle
+    override fun getLayoutId() = R.layout.activity_me_circle
 
     override fun title() = "动态"
 
@@ -77,7 +77,7 @@ class MeCircleHomeActivity : BaseBindingActivity<ActivityMeCircleBinding>() {
             adapterClass.setOnItemChildClickListener { adapter, view, position ->
                 val bean = (adapter.getItem(position)) as AMCircleDynamicBean
                 when (view.id) {
-                    R.id_2.comm_v -> {
+                    R.id.comm_v -> {
                         CommentBottomSheet(bean.id, 3) {
                             // The count only rises when the sheet reports a successful comment.
                             if (it) {
@@ -89,14 +89,14 @@ class MeCircleHomeActivity : BaseBindingActivity<ActivityMeCircleBinding>() {
                             ""
                         )
                     }
-                    R.id_2.user_head, R.id_2.user_nick -> {
+                    R.id.user_head, R.id.user_nick -> {
                         AnkoInternals.internalStartActivity(
                             this,
                             UserCenterNewActivity::class.java,
                             arrayOf("userId" to bean.uid)
                         )
                     }
-                    R.id_2.more_icon -> {
+                    R.id.more_icon -> {
                         HomeMenuStringArrayPop(
                             requireContext(),
                             listOf("举报"),

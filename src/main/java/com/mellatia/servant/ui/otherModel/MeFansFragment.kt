@@ -27,7 +27,7 @@ class MeFansFragment : BaseBindingSupportFragment<FragmentMeFollowsBinding>() {
 
     private var needUpS: NeedUpVipBottomSheet? = null
 
-    override val layoutId = R.layout.fragment_me_follows
+    override fun getLayoutId() = R.layout.fragment_me_follows
 
     override fun lazyInit() {
         binding.proRefresh.setColorSchemeResources(R.color.colorPrimary)
@@ -43,10 +43,10 @@ class MeFansFragment : BaseBindingSupportFragment<FragmentMeFollowsBinding>() {
                     // VIP status is re-read on every emission, so blur follows an upgrade made
                     // meanwhile.
                     this.setBlur(!CommonInfo.isDiamondVip())
-                    setLoadData(meViewModel.page, it)
+                    setLoadData(meViewModel.page, it.toMutableList())
                 }
             } else {
-                FansNewAdapter(it).apply {
+                FansNewAdapter(it.toMutableList()).apply {
                     this.setFabs(true)
 
                     this.setBlur(!CommonInfo.isDiamondVip())

@@ -15,8 +15,7 @@ import org.jetbrains.anko.internals.AnkoInternals
 
 class MeFollowFragment : BaseBindingSupportFragment<FragmentMeFollowsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_me_follows
+    override fun getLayoutId(): Int = R.layout.fragment_me_follows
 
     companion object {
         @JvmStatic
@@ -52,7 +51,7 @@ class MeFollowFragment : BaseBindingSupportFragment<FragmentMeFollowsBinding>() 
             // go to setLoadData with the view model's page, so the listeners are never attached
             // twice.
             if (rvAd == null) {
-                val fansFollowAdapter = FansFollowAdapter(it)
+                val fansFollowAdapter = FansFollowAdapter(it.toMutableList())
                 binding.meetRv.adapter = fansFollowAdapter
                 fansFollowAdapter.setEmptyView(R.layout.empty_city_friend)
                 // Next page is requested starting after the id of the last loaded item
@@ -63,7 +62,7 @@ class MeFollowFragment : BaseBindingSupportFragment<FragmentMeFollowsBinding>() 
                 fansFollowAdapter.setOnItemChildClickListener { adapter, view, position ->
                     val data = (adapter as FansFollowAdapter).getItem(position)
                     when (view.id) {
-                        R.id_2.follow_b -> {
+                        R.id.follow_b -> {
                             followVM.followUser(data.uId) { isFollow ->
                                 if (isFollow) {
                                     // The flag flips between 0 and 1 only when the callback
@@ -71,15 +70,15 @@ class MeFollowFragment : BaseBindingSupportFragment<FragmentMeFollowsBinding>() 
                                     // posted so views of the user's info refresh.
                                     data.follow = if (data.follow == 0) 1 else 0
                                     fansFollowAdapter.setData(position, data)
-                                    EventBus.getInstance()
-                                        .with("domi_update_user_info")
+                                    EventBus.instance
+                                        .with<Boolean>("domi_update_user_info")
                                         .setValue(true)
                                 }
                             }
                         }
                         // The avatar and the name both open the same profile, passing uId as
                         // "userId".
-                        R.id_2.user_head, R.id_2.user_name -> {
+                        R.id.user_head, R.id.user_name -> {
                             AnkoInternals.internalStartActivity(
                                 requireContext(),
                                 UserCenterNewActivity::class.java,
@@ -89,7 +88,7 @@ class MeFollowFragment : BaseBindingSupportFragment<FragmentMeFollowsBinding>() 
                     }
                 }
             } else {
-                (rvAd as FansFollowAdapter).setLoadData(MEViewModel.page, it)
+                (rvAd as FansFollowAdapter).setLoadData(MEViewModel.page, it.toMutableList())
             }
         }
         // This runs after the observer is registered, so the first result builds the adapter.

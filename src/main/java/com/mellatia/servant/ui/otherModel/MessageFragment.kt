@@ -56,13 +56,13 @@ class MessageFragment : BaseFragment<FragmentChatListBinding>() {
         }
         // Only false is pushed to the view. The swipe gesture turns the spinner on itself, so a
         // true value needs no action.
-        chatUserListViewModel.getChatUserListRefreshing().observe(viewLifecycleOwner) { k ->
+        chatUserListViewModel.chatUserListRefreshing.observe(viewLifecycleOwner) { k ->
             if (!k) binding.srlRefresh.isRefreshing=k
         }
         // The emitted list is ignored. The adapter is built on the first emission, then sorted by
         // the current sTypeCode. The cast holds because setRVAdapter only creates an
         // IMMessageListAdapter.
-        chatUserListViewModel.getChatUsesList().observe(viewLifecycleOwner) { _ ->
+        chatUserListViewModel.chatUsesList.observe(viewLifecycleOwner) { _ ->
             if(binding.rvChat.adapter==null){
                 setRVAdapter()
             }
@@ -72,19 +72,19 @@ class MessageFragment : BaseFragment<FragmentChatListBinding>() {
 
     private fun setRVAdapter() {
         chatUserListAdapter= IMMessageListAdapter(arrayListOf(),{ adp, data, pos ->
-                data.newCount = 0
+                data.setNewCount(0)
                 // For userType 1 the chat key is the fixed string "1" rather than appKey, matching
                 // the key passed to removeChatUser on delete.
-                AnkoInternals.internalStartActivity(requireActivity(), ChatActivity::class.java, arrayOf("chat_name" to data.nick, "chat_header" to data.showHeader,  "chat_key" to if(data.userType == 1) "1" else data.appKey,     "user_type" to data.userType))
+                AnkoInternals.internalStartActivity(requireActivity(), ChatActivity::class.java, arrayOf("chat_name" to data.nick, "chat_header" to data.getShowHeader(),  "chat_key" to if(data.userType == 1) "1" else data.appKey,     "user_type" to data.userType))
                 adp.notifyItemChanged(pos)
                 chatUserListViewModel.removeNewNotice(data)
         },{ adp, item, pos ->
             // Ask before deleting the chat; the item is redrawn when the dialog closes
             if(item.appKey!="-999") {
                 PopUtil.createTextDialog(requireContext(),
-                    "删除", "删除该聊天吗？", confirmClick = { _, d ->
+                    "删除", "删除该聊天吗？", clickListener = { _, d ->
                         chatUserListViewModel.removeChatUser(if(item.userType==1)"1" else item.appKey)
-                        adp.data.removeAt(pos)
+                        (adp.getData() as MutableList<ChatUserInfo>).removeAt(pos)
                         adp.notifyItemRemoved(pos)
                         d.dismiss()
                     }).apply {
@@ -104,8 +104,8 @@ class MessageFragment : BaseFragment<FragmentChatListBinding>() {
         if(chatUserListViewModel.pageState==0) {
             // Clearing the key first keeps repeated onVisible calls from stacking observers on the
             // same event.
-            EventBus.getInstance().clearKey("domi_receive_new_user_message", viewLifecycleOwner)
-            EventBus.getInstance().with<String>("domi_receive_new_user_message")
+            EventBus.instance.clearKey("domi_receive_new_user_message", viewLifecycleOwner)
+            EventBus.instance.with<String>("domi_receive_new_user_message")
                 .observe(viewLifecycleOwner) {
                     chatUserListViewModel.getUserLabel(it)
                 }

@@ -22,8 +22,7 @@ class OtherUserCircleFragment : BaseBindingSupportFragment<FragmentHomeMarkBindi
 
     private val mainVM: CircleViewModel by viewModels { CircleViewModelFactory() }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home_mark
+    override fun getLayoutId() = R.layout.fragment_home_mark
 
     companion object {
         @JvmStatic
@@ -66,8 +65,8 @@ class OtherUserCircleFragment : BaseBindingSupportFragment<FragmentHomeMarkBindi
                             // Reads isThumb() before setThumb flips it, so the count and flag
                             // change in the same direction; e.g. liked with 5 likes becomes 4
                             // likes and flag 0, unliked with 5 becomes 6 and flag 1.
-                            item.thumbNum = if (item.isThumb() > 0) (item.thumbNum - 1) else (item.thumbNum + 1)
-                            item.setThumb(if (item.isThumb() > 0) 0 else 1)
+                            item.thumbNum = if (item.isThumb > 0) (item.thumbNum - 1) else (item.thumbNum + 1)
+                            item.isThumb = if (item.isThumb > 0) 0 else 1
                             adapter.setData(thumb, item)
                         } catch (e: Exception)
                         {

@@ -26,14 +26,14 @@ class OtherUserDetailFragment(val userId: String) :
             OtherUserDetailFragment(userId = userId)
     }
 
-    override val layoutId: Int = R.layout.fragment_other_user_info_detail
+    override fun getLayoutId() = R.layout.fragment_other_user_info_detail
 
     override fun lazyInit() {
-        otherUserInfoViewModel.setUid(userId)
+        otherUserInfoViewModel.uid = userId
 
         binding.userInfoModel = otherUserInfoViewModel
         binding.albumVM = MEAlbumViewModel
-        MEAlbumViewModel.getAlbums().observe(viewLifecycleOwner) { loadData ->//观察相册数据
+        MEAlbumViewModel.albums.observe(viewLifecycleOwner) { loadData ->//观察相册数据
             if (binding.userAlbum.adapter == null) {
                 val adapter = OtherUserAlbumAdapter(loadData.data!!)
                 binding.userAlbum.adapter = adapter

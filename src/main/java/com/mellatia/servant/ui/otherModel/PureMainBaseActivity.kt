@@ -22,7 +22,7 @@ abstract class PureMainBaseActivity : BaseActivity() {
      * activity.
      */
     val mainViewModel = ViewModelProvider(
-        ShareModeProvider.getInstance(),
+        ShareModeProvider.instance,
         MainViewModelFactory()
     ).get(
         MainViewModel::class.java

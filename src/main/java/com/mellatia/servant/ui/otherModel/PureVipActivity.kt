@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 
-import com.brisavo.servant.comm.lib.solution.ext.moneyTrans
 import com.brisavo.servant.comm.lib.solution.utils.setTranTheme
 import com.mellatia.servant.DomiApplication
 import com.mellatia.servant.DomiAtyWeb
@@ -18,6 +17,7 @@ import com.mellatia.servant.ui.adapter.MenuPriceAdapter
 import com.mellatia.servant.ui.base.BaseBindingActivity
 import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.utilities.SupportUtil
+import com.mellatia.servant.utilities.moneyTrans
 import com.mellatia.servant.utilities.setStopFastClickListener
 import com.mellatia.servant.viewmodel.VipDescViewModel
 import com.mellatia.servant.viewmodel.VipDescViewModelFactory
@@ -57,13 +57,13 @@ class PureVipActivity : BaseBindingActivity<ActivityVipHomeBinding>() {
             if (CommonInfo.isDiamondVip()) View.GONE else View.VISIBLE
 
 
-        binding.vipGrid.adapter = MenuPriceAdapter(vipDescViewModel.getFuncList().toMutableList())
+        binding.vipGrid.adapter = MenuPriceAdapter(vipDescViewModel.funcList.toMutableList())
         // Pay results from either channel go to paySuccess. The value is cast to Boolean, so a
         // non-Boolean value posted on this key throws.
-        EventBus.getInstance().withPay("wx_pay_result").observe(this,
+        EventBus.instance.withPay<Boolean>("wx_pay_result").observe(this,
             { paySuccess(it as Boolean) })
 
-        verifyVM.aliPaySuccess.observe(this,{
+        vipDescViewModel.paySuccess.observe(this,{
             paySuccess(it)
         })
 
@@ -86,7 +86,7 @@ class PureVipActivity : BaseBindingActivity<ActivityVipHomeBinding>() {
                 return@setStopFastClickListener
             }
             // Youth mode blocks payment only when the stored value is exactly 1.
-            if (DomiApplication.getSp().getInt("youth_show", 0) == 1) {
+            if (DomiApplication.sp.getInt("youth_show", 0) == 1) {
                 Toast.makeText(
                     this,
                     "青少年模式已开启,功能受限。请到APP设置页面关闭青少年模式",
@@ -108,20 +108,20 @@ class PureVipActivity : BaseBindingActivity<ActivityVipHomeBinding>() {
 
     private fun doUpgrade() {
         SupportUtil.mark(requireContext(), "vip_upgrade")
-        // The amount is a fixed "30.0", formatted by moneyTrans for the dialog.
-        val money = moneyTrans("30.0")
+        // The amount of the selected VIP tier, formatted by moneyTrans for the dialog.
+        val money = vipDescViewModel.vipItems[vipDescViewModel.index].amount.moneyTrans()
         PopUtil.showPayDialog(requireContext(),
             money,
-            dialogInit = {
+            afterCreate = {
                 show()
             }) business@{
                 SupportUtil.mark(requireContext(), "page_button_count")
                 // Choice 0 is WeChat; every other choice goes to Alipay.
                 if (it == 0) {
                     //微信
-                    verifyVM.wxPay()
+                    vipDescViewModel.wxPay()
                 } else {
-                    verifyVM.aliPay(this)
+                    vipDescViewModel.aliPay(this)
                 }
             }
     }
@@ -129,12 +129,12 @@ class PureVipActivity : BaseBindingActivity<ActivityVipHomeBinding>() {
     private fun paySuccess(it: Boolean) {
         // A false result is ignored, so the page stays open for another try.
         if (it) {
-            CommonInfo.setOpenDiamondVipSuccess(true)
+            CommonInfo.openDiamondVipSuccess = true
             SupportUtil.mark(requireContext(), "page_success_count")
             // Both refresh events are posted before finish() so other screens can reload user and
             // VIP data.
-            EventBus.getInstance().with("domi_update_user_info").value = true
-            EventBus.getInstance().with("domi_refresh_need_vip_data").value = true
+            EventBus.instance.with<Boolean>("domi_update_user_info").value = true
+            EventBus.instance.with<Boolean>("domi_refresh_need_vip_data").value = true
             val toast = Toast.makeText(this, "开通vip成功", Toast.LENGTH_SHORT)
             toast.show()
             requireActivity().finish()
@@ -144,7 +144,7 @@ class PureVipActivity : BaseBindingActivity<ActivityVipHomeBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the "wx_pay_result" key that initData observed for this activity.
-        EventBus.getInstance().clearKey("wx_pay_result", this)
+        EventBus.instance.clearKey("wx_pay_result", this)
     }
 
     override fun title(): String = ""

@@ -31,7 +31,7 @@ import java.io.File
  */
 class RealUserAuthActivity : BaseActivity() {
 
-    override val layoutId = R.layout.activity_real_user_auth
+    override fun getLayoutId() = R.layout.activity_real_user_auth
     private var imagePath = ""
 
     override fun init() {
@@ -143,7 +143,7 @@ class RealUserAuthActivity : BaseActivity() {
             backgroundColor = Color.WHITE
             setPadding(20, 20, 20, 20)
         }
-        ToastUtils.showCustomShort(textView)
+        ToastUtils.make().show(textView)
     }
 
 

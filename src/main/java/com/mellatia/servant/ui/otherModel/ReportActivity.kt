@@ -28,7 +28,7 @@ import com.mellatia.servant.viewmodel.APPReportViewModelFactory
 class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
     private val aPPReportViewModel: APPReportViewModel by viewModels { APPReportViewModelFactory() }
 
-    override val layoutId = R.layout.activity_report
+    override fun getLayoutId() = R.layout.activity_report
 
     override fun title(): String {
         return "举报"
@@ -65,7 +65,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
 
         aPPReportViewModel.reportSuccess.observe(this) {
             // Listeners on "domi_report_finish" are told before this screen closes.
-            EventBus.getInstance().with<Boolean>("domi_report_finish").postValue(true)
+            EventBus.instance.with<Boolean>("domi_report_finish").postValue(true)
             finish()
         }
     }
@@ -77,9 +77,9 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
     private val requestReadPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         when (isGranted) {
             true -> {
-                APPMediaPicker.selectImageOrVideo(requireActivity(), call = object : OnSelectMediaCall {
+                APPMediaPicker.selectImageOrVideo(requireActivity(), 1, 2, call = object : OnSelectMediaCall {
                     override fun onSelectMediaCall(imageFile: List<String>) {
-                        // Only the first selected path is kept.
+                        // One image is picked; its path is kept.
                         aPPReportViewModel.image.value = imageFile[0]
                     }
                 })
@@ -91,11 +91,11 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
     }
 
     private fun requestPer() {
-        requestPermissionGo(this, "我们需要存储权限，以便你选择照片", Manifest.permission.READ_EXTERNAL_STORAGE, {
+        requestPermissionGo("我们需要存储权限，以便你选择照片", Manifest.permission.READ_EXTERNAL_STORAGE, {
             // Result 1 opens the picker directly. Any other value falls back to the system
             // permission request.
             if (it == 1) {
-                APPMediaPicker.selectImageOrVideo(requireActivity(), call = object : OnSelectMediaCall {
+                APPMediaPicker.selectImageOrVideo(requireActivity(), 1, 2, call = object : OnSelectMediaCall {
                     override fun onSelectMediaCall(imageFile: List<String>) {
                         aPPReportViewModel.image.value = imageFile[0]
                     }

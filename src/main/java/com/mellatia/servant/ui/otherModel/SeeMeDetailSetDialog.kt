@@ -24,15 +24,15 @@ class SeeMeDetailSetDialog(private var defaultStr: Int = 0, private var call: On
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val onePanel = view.findViewById<LinearLayout>(R.id.one_p)
-        val oneTitle = view.findViewById<TextView>(R.id.one_title)
-        val oneIcon = view.findViewById<ImageView>(R.id.one_icon)
-        val twoPanel = view.findViewById<LinearLayout>(R.id.two_p)
-        val twoTitle = view.findViewById<TextView>(R.id.two_title)
-        val twoIcon = view.findViewById<ImageView>(R.id.two_icon)
-        val threePanel = view.findViewById<LinearLayout>(R.id.three_p)
-        val threeTitle = view.findViewById<TextView>(R.id.three_title)
-        val threeIcon = view.findViewById<ImageView>(R.id.three_icon)
+        val onePanel = view.findViewById<LinearLayout>(R.id.one_p)!!
+        val oneTitle = view.findViewById<TextView>(R.id.one_title)!!
+        val oneIcon = view.findViewById<ImageView>(R.id.one_icon)!!
+        val twoPanel = view.findViewById<LinearLayout>(R.id.two_p)!!
+        val twoTitle = view.findViewById<TextView>(R.id.two_title)!!
+        val twoIcon = view.findViewById<ImageView>(R.id.two_icon)!!
+        val threePanel = view.findViewById<LinearLayout>(R.id.three_p)!!
+        val threeTitle = view.findViewById<TextView>(R.id.three_title)!!
+        val threeIcon = view.findViewById<ImageView>(R.id.three_icon)!!
 
         // Exactly one panel gets the blue background, white title and visible icon. The other two
         // get gray, black titles and hidden icons. A value outside 0..2 matches no branch, so all

@@ -29,7 +29,7 @@ import com.mellatia.servant.viewmodel.DMInvitationMeetViewModelFactory
 import org.jetbrains.anko.startActivity
 
 class SendCircleMainActivity : BaseBindingActivity<ActivitySendCircleMainBinding>() {
-    override val layoutId = R.layout.activity_send_circle_main
+    override fun getLayoutId() = R.layout.activity_send_circle_main
     private var sendAcFlag=false
     val circleVM: CircleViewModel by viewModels {
         CircleViewModelFactory()
@@ -42,7 +42,7 @@ class SendCircleMainActivity : BaseBindingActivity<ActivitySendCircleMainBinding
      * image path.
      */
     val adapter by lazy { AddPhotoAdapter(mutableListOf("ADD")) }
-    override fun title(): String? {
+    override fun title(): String {
         return "发布动态"
     }
     override fun initData() {
@@ -116,7 +116,7 @@ class SendCircleMainActivity : BaseBindingActivity<ActivitySendCircleMainBinding
         }
 
         // 标签数据获取
-        EventBus.getInstance().with<String>("invitation_tag_json").observe(this) {
+        EventBus.instance.with<String>("invitation_tag_json").observe(this) {
             if (TextUtils.isEmpty(it)) return@observe
             val strResult = GsonUtils.toList(it, InvitationTagBen::class.java)
             val dd= inviteThemeAdapter.data.filter { it.id!=0 }
@@ -173,7 +173,7 @@ class SendCircleMainActivity : BaseBindingActivity<ActivitySendCircleMainBinding
                         sendAcFlag=true
                         val bb=dd.map { it.id }
                         // Ids are sent as a comma list without brackets, e.g. [3,7] becomes "3,7".
-                        circleVM.sendCircle(sendTxt,img.toMutableList(),toJson(bb).replace("[","").replace("]",""))
+                        circleVM.sendCircle(sendTxt,img.toMutableList(),bb.toJson().replace("[","").replace("]",""))
                     }
                 }catch (_:Exception){}
             }else{
@@ -207,7 +207,7 @@ class SendCircleMainActivity : BaseBindingActivity<ActivitySendCircleMainBinding
 
     private fun requestPer() {
         requestPermissionGo(
-            this, "我们需要存储权限，以便你选择照片", Manifest.permission.READ_EXTERNAL_STORAGE
+            "我们需要存储权限，以便你选择照片", Manifest.permission.READ_EXTERNAL_STORAGE
         ) {
             // 1 means the permission is already usable; any other result asks the system through
             // the launcher.
@@ -235,6 +235,6 @@ class SendCircleMainActivity : BaseBindingActivity<ActivitySendCircleMainBinding
     override fun onDestroy() {
         super.onDestroy()
         // Drops this activity's observers on the tag key so the bus does not keep it alive.
-        EventBus.getInstance().clearKey("invitation_tag_json", this)  // 内存回收
+        EventBus.instance.clearKey("invitation_tag_json", this)  // 内存回收
     }
 }

@@ -29,7 +29,7 @@ import org.jetbrains.anko.startActivity
 
 class SendInvitationActivity : BaseBindingActivity<ActivitySendInvitationMainBinding>() {
 
-    override val layoutId: Int = R.layout.activity_send_invitation_main
+    override fun getLayoutId() = R.layout.activity_send_invitation_main
     private val invitationVM: DMInvitationMeetViewModel by viewModels { DMInvitationMeetViewModelFactory() }
     private var sendingFlag = false
 
@@ -91,7 +91,7 @@ class SendInvitationActivity : BaseBindingActivity<ActivitySendInvitationMainBin
             }
         }
 
-        val data = EventBus.getInstance().with<String>("select_global_city")
+        val data = EventBus.instance.with<String>("select_global_city")
         data.observe(this) {
             // Strips brackets and quotes from the city string. For example, ["A","B"] becomes A,B.
             val value = it.replace("[", "").replace("]", "").replace("\"", "")
@@ -99,10 +99,10 @@ class SendInvitationActivity : BaseBindingActivity<ActivitySendInvitationMainBin
         }
 
         // 处理标签
-        EventBus.getInstance().with<String>("invitation_tag_json").observe(this) {
+        EventBus.instance.with<String>("invitation_tag_json").observe(this) {
             if (TextUtils.isEmpty(it)) return@observe
             // 反序列化出标签集合
-            val fromJson = GsonUtils.toList(it, InvitationTagBen::class.java)
+            val fromJson = GsonUtils.toList(it, InvitationTagBen::class.java) ?: return@observe
             val filter = themeAdapter.data.filter { data -> data.id != 0 }
             val rv = binding.themeRv.adapter
             if ((filter.size + fromJson.size) >= 3) {
@@ -242,7 +242,7 @@ class SendInvitationActivity : BaseBindingActivity<ActivitySendInvitationMainBin
 
     private fun requestPer() {
         requestPermissionGo(
-            this, "我们需要存储权限，以便上传照片", Manifest.permission.READ_EXTERNAL_STORAGE
+            "我们需要存储权限，以便上传照片", Manifest.permission.READ_EXTERNAL_STORAGE
         ) {
             if (it == 1) {
                 APPMediaPicker.selectImageOrVideo(requireActivity(), maxSelectNum = (9 - adapter.data.filter { it != "ADD" }.size),call = object :OnSelectMediaCall {
@@ -262,8 +262,8 @@ class SendInvitationActivity : BaseBindingActivity<ActivitySendInvitationMainBin
     override fun onDestroy() {
         super.onDestroy()
         // Removes this activity's registrations on both event keys.
-        EventBus.getInstance().clearKey("select_global_city", this)
-        EventBus.getInstance().clearKey("invitation_tag_json", this)
+        EventBus.instance.clearKey("select_global_city", this)
+        EventBus.instance.clearKey("invitation_tag_json", this)
     }
 
     override fun title(): String {

@@ -19,7 +19,7 @@ import com.mellatia.servant.viewmodel.VoteTicketViewModelFactory
  */
 class SendNewTicketActivity : BaseBindingActivity<ActivitySendNewTicketBinding>() {
 
-    override var isNeedToolBar: Boolean = false
+    override fun isNeedToolBar() = false
 
     override fun getLayoutId(): Int = R.layout.activity_send_new_ticket
 
@@ -39,20 +39,20 @@ class SendNewTicketActivity : BaseBindingActivity<ActivitySendNewTicketBinding>(
         // A missing joinId extra becomes an empty string, and a missing listIndex becomes 0.
         listIndex = intent.getIntExtra("listIndex", 0)
         joinId = intent.getStringExtra("joinId") ?: ""
-        val adapter = TartgetCountryAdapter(friendVM.getTravelTargetCountry().toMutableList())
+        val adapter = TartgetCountryAdapter(friendVM.travelTargetCountry.toMutableList())
         binding.targetRv.setAdapter(adapter)
 
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.data[position] as String
             // Tapping the country that is already selected changes nothing, so a second tap never
             // clears the selection.
-            if (adapter.selectCountry != item) {
+            if (adapter.getSelectCountry() != item) {
                 adapter.setCheckCountry(item)
             }
         }
         // The posted value arrives as list-like text, so brackets and double quotes are stripped.
         // For example, ["Paris","Rome"] becomes Paris,Rome.
-        EventBus.getInstance().with<String>("select_global_city").observe(this@SendNewTicketActivity, { it ->
+        EventBus.instance.with<String>("select_global_city").observe(this@SendNewTicketActivity, { it ->
             binding.targetRv.adapter?.let { adapter ->
                 val str = it.replace("[", "").replace("]", "").replace("\"","")
                 (adapter as TartgetCityAdapter).addData(str)
@@ -65,7 +65,7 @@ class SendNewTicketActivity : BaseBindingActivity<ActivitySendNewTicketBinding>(
             binding.proBar.visibility = View.GONE
             if (it) {
                 // 发送成功
-                EventBus.getInstance().with<Boolean>("domi_add_vote_ticket").value = true
+                EventBus.instance.with<Boolean>("domi_add_vote_ticket").value = true
                 finish()
             }
         }
@@ -82,7 +82,7 @@ class SendNewTicketActivity : BaseBindingActivity<ActivitySendNewTicketBinding>(
                 toast.show()
                 return@setOnClickListener
             }
-            if (TextUtils.isEmpty(adapter.selectCountry)) {
+            if (TextUtils.isEmpty(adapter.getSelectCountry())) {
                 val toast = Toast.makeText(this, "旅行目的地还没选择呢", Toast.LENGTH_SHORT)
                 toast.show()
                 return@setOnClickListener
@@ -90,7 +90,7 @@ class SendNewTicketActivity : BaseBindingActivity<ActivitySendNewTicketBinding>(
             try {
                 // The progress bar stays visible until sendNewVoteMsgStatus emits.
                 binding.proBar.visibility = View.VISIBLE
-                friendVM.sendNewVoteMsg(text, adapter.selectCountry)
+                friendVM.sendNewVoteMsg(text, adapter.getSelectCountry())
             } catch (e: Exception) {
 
             }
@@ -99,7 +99,7 @@ class SendNewTicketActivity : BaseBindingActivity<ActivitySendNewTicketBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().clearKey<String>("select_global_city", this)
-        EventBus.getInstance().clearKey<String>("domi_add_vote_ticket", this)
+        EventBus.instance.clearKey("select_global_city", this)
+        EventBus.instance.clearKey("domi_add_vote_ticket", this)
     }
 }

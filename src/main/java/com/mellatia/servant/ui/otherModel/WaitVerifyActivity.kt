@@ -26,7 +26,7 @@ import com.mellatia.servant.viewmodel.WaitVerifyViewModelFactory
 import org.jetbrains.anko.startActivity
 
 class WaitVerifyActivity: BaseStatusViewBindingActivity<ActivityVerifyDoorMoneyBinding>() {
-    private var includeToolBar = false
+    override val includeToolBar = false
     private var valueAnimator: ValueAnimator? = null
 
     //是不是从注册流程里面进来的
@@ -34,7 +34,7 @@ class WaitVerifyActivity: BaseStatusViewBindingActivity<ActivityVerifyDoorMoneyB
 
     val verifyVM: WaitVerifyViewModel by viewModels { WaitVerifyViewModelFactory() }
     val candyVM: GoldViewModel by viewModels { GoldViewModelFactory() }
-    private var registerViewModel = ViewModelProvider(ShareModeProvider.getInstance()).get(RegisterViewModel::class.java)
+    private var registerViewModel = ViewModelProvider(ShareModeProvider.instance).get(RegisterViewModel::class.java)
 
     override fun onBindAfter() {
         binding.waitVerifyViewModel = candyVM
@@ -97,9 +97,9 @@ class WaitVerifyActivity: BaseStatusViewBindingActivity<ActivityVerifyDoorMoneyB
     }
 
     override fun subscribeUI() {
-        // The WeChat result comes through the event bus, not verifyVM, and is treated as success
-        // without checking its value.
-        EventBus.getInstance().withPay("wx_pay_result").observe(this, {
+        // The WeChat result comes through the event bus, not verifyVM; only true (paid) counts.
+        EventBus.instance.withPay<Boolean>("wx_pay_result").observe(this, {
+            if (it != true) return@observe
             if (register) {
                 SupportUtil.mark(this, "reg_male_09")
                 startActivity<RegisterMessageActivity>()
@@ -151,7 +151,7 @@ class WaitVerifyActivity: BaseStatusViewBindingActivity<ActivityVerifyDoorMoneyB
         super.onDestroy()
         valueAnimator?.cancel()
         // Removes this activity's observer of the WeChat result key when the page is destroyed.
-        EventBus.getInstance().clearKey("wx_pay_result", this)
+        EventBus.instance.clearKey("wx_pay_result", this)
     }
 
     /**
@@ -173,15 +173,13 @@ class WaitVerifyActivity: BaseStatusViewBindingActivity<ActivityVerifyDoorMoneyB
 
     override fun getLayoutId() = R.layout.activity_verify_door_money
 
-    override fun getIncludeToolBar() = includeToolBar
-
-    override fun getShowBack() = false
+    override val showBack = false
 
     override fun setToolBar() {
 
     }
 
-    override fun getBaseLayoutId() = R.layout.base_only_status
+    override val baseLayoutId = R.layout.base_only_status
 
     override fun activityTitle() = ""
 
@@ -199,11 +197,11 @@ class WaitVerifyActivity: BaseStatusViewBindingActivity<ActivityVerifyDoorMoneyB
     // 开通vip成功后通知刷新用户信息并关闭页面
     private fun paySuccess(it: Boolean) {
         if (it) {
-		CommonInfo.setOpenDiamondVipSuccess(true)
+		CommonInfo.openDiamondVipSuccess = true
             SupportUtil.mark(requireContext(), "page_success_count")
-            EventBus.getInstance().with<Boolean>("domi_update_user_info")
+            EventBus.instance.with<Boolean>("domi_update_user_info")
                 .value = true
-            EventBus.getInstance().with<Boolean>("domi_refresh_need_vip_data")
+            EventBus.instance.with<Boolean>("domi_refresh_need_vip_data")
                 .value = true
             Toast.makeText(this, "开通vip成功", Toast.LENGTH_SHORT).show()
             finish()

@@ -16,7 +16,7 @@ import com.mellatia.servant.viewmodel.WechatSettingViewModel
 import com.mellatia.servant.viewmodel.WechatSettingViewModelFactory
 import org.jetbrains.anko.startActivity
 
-class APPRegisterInputWXActivity : BaseBindingActivity<ActivityRegisterInputWxBinding?>() {
+class APPRegisterInputWXActivity : BaseBindingActivity<ActivityRegisterInputWxBinding>() {
     override fun title(): String {
         return "你的微信号"
     }
@@ -31,7 +31,7 @@ class APPRegisterInputWXActivity : BaseBindingActivity<ActivityRegisterInputWxBi
      * holding the same RegisterViewModel see the value set after success.
      */
     private var registerViewModel: RegisterViewModel =
-        ViewModelProvider(ShareModeProvider.getInstance())[RegisterViewModel::class.java]
+        ViewModelProvider(ShareModeProvider.instance)[RegisterViewModel::class.java]
 
     override fun getLayoutId(): Int {
         return R.layout.activity_register_input_wx

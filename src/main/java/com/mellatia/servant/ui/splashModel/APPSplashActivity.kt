@@ -99,22 +99,21 @@ class APPSplashActivity : AppCompatActivity() {
                     this,
                     "服务协议和隐私政策指引",
                     msg,
-                    cancelable = false,
-                    cancelOutside = false,
-                    submitListener = {
+                    canceledOnTouchOutside = false,
+                    okListener = {
                         sp.edit().putBoolean(isShowUmTip,false).apply()
                         doJumpLogic()
                     }
             )
 
-            dialog.findViewById<TextView>(R.id.btnCancel).apply {
+            dialog.findViewById<TextView>(R.id.btnCancel)!!.apply {
                 text = "不同意并退出"
                 setOnClickListener {
                     finish()
                 }
             }
 
-            dialog.findViewById<TextView>(R.id.btnPopSubmit).text = "同意"
+            dialog.findViewById<TextView>(R.id.btnPopSubmit)!!.text = "同意"
 
             dialog.show()
         }else{
@@ -136,7 +135,7 @@ class APPSplashActivity : AppCompatActivity() {
                     this,
                     "确定",
                     "暂不支持模拟器运行，请使用真机",
-                    dismissListener = {
+                    onDismissListener = {
                         finish()
                     }
             ) { _, dialog ->
@@ -167,7 +166,7 @@ class APPSplashActivity : AppCompatActivity() {
                         return@launch
                     }
 
-                    CommonInfo.setUserInfo(user)
+                    CommonInfo.userInfo = user
                     // 延迟进入主页面
 
                     delay(500)

@@ -62,7 +62,7 @@ class AirRegisterActivity : BaseBindingActivity<ActivityRegisterBinding>() {
      * verification screen sees the same phone, flags and timer.
      */
     internal var registerViewModel = ViewModelProvider(
-        ShareModeProvider.getInstance()
+        ShareModeProvider.instance
     )[RegisterViewModel::class.java]
 
     // Kept as observer instances so the same objects can be removed in onDestroy
@@ -124,7 +124,7 @@ class AirRegisterActivity : BaseBindingActivity<ActivityRegisterBinding>() {
                         "注册登录前需要您阅读并同意《用户使用协议》及《隐私条款》",
                         "同意",
                         "暂不同意",
-                        cancelable = false
+                        canceledOnTouchOutside = false
                     ) { id: Int, _: Dialog ->
                         if (id == R.id.btnPopSubmit) {
                             // Marked read before sending, so later taps skip the dialog.

@@ -39,7 +39,7 @@ class RegisterMessageActivity : BaseBindingActivity<ActivityRegisterMessageBindi
      * This view model comes from ShareModeProvider, not from this activity, so its LiveData values
      * are not tied to this screen's lifecycle.
      */
-    var registerViewModel = ViewModelProvider(ShareModeProvider.getInstance()).get(RegisterViewModel::class.java)
+    var registerViewModel = ViewModelProvider(ShareModeProvider.instance).get(RegisterViewModel::class.java)
 
     private val finishActivity: (Boolean) -> Unit = {
         if (it) {
@@ -257,7 +257,6 @@ class RegisterMessageActivity : BaseBindingActivity<ActivityRegisterMessageBindi
      * 读写权限
      */
     private fun requestPer() = requestPermissionGo(
-        this,
         "我们需要存储权限，以便你选择头像",
         Manifest.permission.READ_EXTERNAL_STORAGE,
     ) { type ->

@@ -41,10 +41,10 @@ class MeAlbumActivity : BaseStatusViewBindingActivity<ActivityMyAlbumBinding>() 
             // that adapter and just replace its data.
             val a = binding.mkRvAlbum.adapter
             if (a != null) {
-                (a as MeAlbumAdapter).setData(it.data!!)
+                (a as MeAlbumAdapter).setData(it.data!!.toMutableList())
             } else {
                 // This throws if an emission carries null data.
-                adapter = MeAlbumAdapter(it.data!!).apply {
+                adapter = MeAlbumAdapter(it.data!!.toMutableList()).apply {
                     // Stable ids are set before the adapter is attached to the RecyclerView.
                     setHasStableIds(true)
                     setOnDeleteListener(object : MeAlbumAdapter.OnDeleteListener {
@@ -76,7 +76,7 @@ class MeAlbumActivity : BaseStatusViewBindingActivity<ActivityMyAlbumBinding>() 
 
                         override fun onMove(srcPosition: Int, targetPosition: Int): Boolean {
                             //改变数据
-                            Collections.swap(adapter!!.data, srcPosition, targetPosition)
+                            Collections.swap(adapter!!.getData(), srcPosition, targetPosition)
                             adapter!!.notifyItemMoved(srcPosition, targetPosition)
                             return true
                         }
@@ -98,7 +98,7 @@ class MeAlbumActivity : BaseStatusViewBindingActivity<ActivityMyAlbumBinding>() 
     override fun subscribeUI() {
     }
 
-    override fun activityTitle(): String? {
+    override fun activityTitle(): String {
         return "我的相册"
     }
 
@@ -106,9 +106,7 @@ class MeAlbumActivity : BaseStatusViewBindingActivity<ActivityMyAlbumBinding>() 
         return layoutId
     }
 
-    override fun getBaseLayoutId(): Int {
-        return R.layout.base_green_layout
-    }
+    override val baseLayoutId: Int = R.layout.base_green_layout
 
     private fun showImagePicker() {
         // While an upload is in progress the picker is not offered again.
@@ -118,7 +116,7 @@ class MeAlbumActivity : BaseStatusViewBindingActivity<ActivityMyAlbumBinding>() 
             "上传照片",
             "请选择上传文件的类型",
             R.layout.dialog_new_normal,
-            clickIds = listOf(R.id.btnCancel)
+            ids = listOf(R.id.btnCancel)
         ) { id, _ ->
             if (id == R.id.btnPopSubmit) {
                 DomiMediaPicker.pickImage(this, "上传照片") {
@@ -127,7 +125,7 @@ class MeAlbumActivity : BaseStatusViewBindingActivity<ActivityMyAlbumBinding>() 
                         //检查是否是人脸
                         FaceDetector.getInstance().checkFace(realFilePath) { success, msg ->
                             mEAlbumViewModel.image = realFilePath
-                            mEAlbumViewModel.face = if (success) 1 else 0
+                            mEAlbumViewModel.isFace = if (success) 1 else 0
                             mEAlbumViewModel.isUploading = true
                             mEAlbumViewModel.upload()
                         }
@@ -144,7 +142,7 @@ class MeAlbumActivity : BaseStatusViewBindingActivity<ActivityMyAlbumBinding>() 
             }
         }
         // The dialog's cancel button is restyled and reused as the video upload choice.
-        dialog.findViewById<TextView>(R.id.btnCancel).also {
+        dialog.findViewById<TextView>(R.id.btnCancel)!!.also {
             it.setBackgroundResource(R.drawable.domi_bg_verify_button_bg)
             it.setTextColor(this.resources.getColor(R.color.colorAppText))
             it.text = "上传视频"
@@ -157,7 +155,7 @@ class MeAlbumActivity : BaseStatusViewBindingActivity<ActivityMyAlbumBinding>() 
         // deleteId only holds a value after a deletion was observed, so other screens are told to
         // refresh only when something was removed.
         if (null != mEAlbumViewModel.deleteId.value) {
-            EventBus.getInstance().with<Boolean>("domi_album_update").value = true
+            EventBus.instance.with<Boolean>("domi_album_update").value = true
         }
     }
 

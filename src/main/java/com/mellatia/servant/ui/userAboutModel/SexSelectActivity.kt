@@ -53,7 +53,7 @@ class SexSelectActivity : SupportActivity() {
      * scoped to this screen and other registration screens can share the same LiveData.
      */
     var registerViewModel =
-        ViewModelProvider(ShareModeProvider.getInstance()).get(RegisterViewModel::class.java)
+        ViewModelProvider(ShareModeProvider.instance).get(RegisterViewModel::class.java)
 
     private val finishActivity = Observer<Boolean> { b ->
         if (b) {
@@ -74,10 +74,11 @@ class SexSelectActivity : SupportActivity() {
         // observeForever is not bound to this activity's lifecycle, so onDestroy must remove this
         // observer; otherwise it keeps firing and holds the activity after it is gone.
         registerViewModel.finishAllRegisterActivity.observeForever(finishActivity)
-        // Only configMoney true together with sex 1 goes to WaitVerifyActivity; every other case
+        // A failed request stays here. Only configMoney true together with sex 1 goes to WaitVerifyActivity; every other case
         // goes to RegisterMessageActivity. Both routes copy sex into CommonInfo.userInfo first;
         // with userInfo null the copy is skipped but navigation still happens.
         registerViewModel.sexSucc.observe(this){
+            if (it != true) return@observe
             if(registerViewModel.configMoney.value==true){
                 if(registerViewModel.sex.value==1){
                     CommonInfo.userInfo?.sex = registerViewModel.sex.value

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.brisavo.servant.comm.lib.solution.base.BaseBindingSupportFragment
+import com.brisavo.servant.comm.lib.solution.fragmentation_kt.ISupportFragment
 import com.blankj.utilcode.util.ToastUtils
 import com.mellatia.servant.R
 import com.mellatia.servant.data.CommonInfo
@@ -64,13 +64,13 @@ class UserCenterNewActivity : BaseBindingActivity<ActivityOtherUserInfoNewBindin
         userId = intent?.getStringExtra("userId") ?: ""
         otherUserInfoViewModel.uid = userId
         initView()
-        EventBus.getInstance().with<Boolean>("domi_update_user_info").observe(this,
+        EventBus.instance.with<Boolean>("domi_update_user_info").observe(this,
             Observer {
                 if (it) {
                     otherUserInfoViewModel.load()
                 }
             })
-        EventBus.getInstance().with<Boolean>("domi_hide_user_center_pro").observe(this,
+        EventBus.instance.with<Boolean>("domi_hide_user_center_pro").observe(this,
             Observer {
                 if (it) {
                     otherUserInfoViewModel.showUserPro.value = false
@@ -83,7 +83,7 @@ class UserCenterNewActivity : BaseBindingActivity<ActivityOtherUserInfoNewBindin
                         this,
                         "知道了",
                         "暂不支持查看对方主页",
-                        onDismiss = {
+                        onDismissListener = {
                             finish()
                         }) { _, dialog ->
                         dialog.dismiss()
@@ -97,7 +97,7 @@ class UserCenterNewActivity : BaseBindingActivity<ActivityOtherUserInfoNewBindin
                     this,
                     "升级会员",
                     "该用户设置了仅限\n会员可查看详情资料",
-                    onClick = { _, dialog1 ->
+                    clickListener = { _, dialog1 ->
                         if (it == null || it != 1) {
                             SupportUtil.showNormalVipPayPage(
                                 this,
@@ -131,7 +131,7 @@ class UserCenterNewActivity : BaseBindingActivity<ActivityOtherUserInfoNewBindin
                 binding.userMsg.adapter = UserTagAdapter(userInfoBean.desList)
 
                 binding.userTag.AutoGridManager(this)
-                binding.userTag.adapter = UserTagsAdapter(otherUserInfoViewModel.inviRan)
+                binding.userTag.adapter = UserTagsAdapter(otherUserInfoViewModel.getInviRan().toMutableList())
                 // A profile of the same gender as the current user cannot be viewed
                 CommonInfo.userInfo?.let {
                     // If the current user's sex is unknown, the profile stays open. With no
@@ -146,7 +146,7 @@ class UserCenterNewActivity : BaseBindingActivity<ActivityOtherUserInfoNewBindin
                             this,
                             "知道了",
                             "暂不支持查看对方主页",
-                            onDismiss = {
+                            onDismissListener = {
                                 finish()
                             }) { _, dialog ->
                             dialog.dismiss()
@@ -197,7 +197,7 @@ class UserCenterNewActivity : BaseBindingActivity<ActivityOtherUserInfoNewBindin
         // The tab fragments get the raw "userId" extra, which may be null. They do not get the id
         // filled in later from the loaded profile.
         val tabFragments =
-            arrayOf<BaseBindingSupportFragment>(
+            arrayOf<ISupportFragment>(
                 OtherUserCircleFragment
                     .newInstance(
                         intent?.getStringExtra(
@@ -245,7 +245,7 @@ class UserCenterNewActivity : BaseBindingActivity<ActivityOtherUserInfoNewBindin
                     } else {
                         "他"
                     }) + "吗?",
-                    onConfirm = {
+                    okListener = {
                         gotoFollow(it)
                     }).show()
             }
@@ -266,7 +266,7 @@ class UserCenterNewActivity : BaseBindingActivity<ActivityOtherUserInfoNewBindin
                 otherUserInfoViewModel.showUserPro.value = true
                 seeViewModel.getChatNumber(
                     requireContext(), user.id, user.id, user.nick,
-                    user.image, onResult = {
+                    user.image, call = {
                         otherUserInfoViewModel.showUserPro.value = false
                     })
             }
@@ -302,7 +302,7 @@ class UserCenterNewActivity : BaseBindingActivity<ActivityOtherUserInfoNewBindin
                             } else {
                                 "他"
                             }) + "吗?",
-                            onConfirm = {
+                            okListener = {
                                 gotoFollow(moreMenu)
                             }).show()
                     }
@@ -329,7 +329,7 @@ class UserCenterNewActivity : BaseBindingActivity<ActivityOtherUserInfoNewBindin
                             } else {
                                 0
                             }
-                        EventBus.getInstance().with<Boolean>(
+                        EventBus.instance.with<Boolean>(
                             "domi_update_user_info"
                         )
                             .value = true

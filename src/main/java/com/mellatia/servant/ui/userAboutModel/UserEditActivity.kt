@@ -28,12 +28,13 @@ class UserEditActivity : BaseBindingActivity<ActivityUserEditBinding>(),
         // Runs on every user update: the city-duration row shows only when location is non-empty,
         // and its title names that location, e.g. "在上海多久".
         viewModel.user.observe(this) {
+            it ?: return@observe
             viewModel.showCityTime.value = !TextUtils.isEmpty(it.location)
             viewModel.showCityTitle.value = if (!TextUtils.isEmpty(it.location)) "在${it.location}多久" else "在城市多久"
         }
-        // Any emission closes the screen, whatever its value.
+        // Only a successful save closes the screen; a failed one keeps the edits.
         viewModel.updateSuccess.observe(this){
-            finish()
+            if (it == true) finish()
         }
         binding.etNickName.onFocusChangeListener = this
     }

@@ -22,7 +22,7 @@ class UserFaceAuthActivity : BaseBindingActivity<ActivityFaceAuthBinding>() {
      * Taken from ShareModeProvider's store, not this activity's, so registration steps share one
      * RegisterViewModel.
      */
-    val registerViewModel = ViewModelProvider(ShareModeProvider.getInstance()).get(RegisterViewModel::class.java)
+    val registerViewModel = ViewModelProvider(ShareModeProvider.instance).get(RegisterViewModel::class.java)
     internal val checkFaceAuthViewModel : CheckFaceAuthViewModel by viewModels { CheckFaceAuthViewModelFactory() }
 
     override fun getLayoutId(): Int = R.layout.activity_face_auth
@@ -37,15 +37,15 @@ class UserFaceAuthActivity : BaseBindingActivity<ActivityFaceAuthBinding>() {
         binding.faceAuthViewModel = checkFaceAuthViewModel
         // False results are ignored. In registration, success continues the flow; otherwise it
         // sets checkFace to 1, posts FACE_AUTH_SUCCESS and closes.
-        checkFaceAuthViewModel.isSuccess().observe(this, androidx.lifecycle.Observer {
+        checkFaceAuthViewModel.isSuccess.observe(this, androidx.lifecycle.Observer {
             if (!it) {
                 return@Observer
             }
             if (checkFaceAuthViewModel.laterFaceAuth.value == true) {
                 womanRegisterGo()
             } else {
-                CommonInfo.userInfo?.checkFace = 1
-                EventBus.getInstance().with<Boolean>(FACE_AUTH_SUCCESS).postValue(true)
+                CommonInfo.userInfo?.isCheckFace = 1
+                EventBus.instance.with<Boolean>(FACE_AUTH_SUCCESS).postValue(true)
                 finish()
             }
         })
@@ -74,9 +74,9 @@ class UserFaceAuthActivity : BaseBindingActivity<ActivityFaceAuthBinding>() {
             clearAccountInfoAndJump2Splash()
     }
 
-    // Closes this screen once the registration flow reports step 3
+    // Closes this screen once the registration flow reports step 4 (WeChat input opened)
     private val finishActivity2 = androidx.lifecycle.Observer<Int> { index ->
-        if (index == 3 && !isFinishing) finish()
+        if (index == 4 && !isFinishing) finish()
     }
 
     private fun womanRegisterGo() {

@@ -39,7 +39,7 @@ class OkhttpWebSocketListener(private val okhttpWebSocketClient: OkhttpWebSocket
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         t.printStackTrace()
         okhttpWebSocketClient.setState(OkhttpWebSocketClient.SocketState.IDLE)
-        Log.e(TAG, response?.message() ?: "异常")
+        Log.e(TAG, response?.message ?: "异常")
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
@@ -68,7 +68,7 @@ class OkhttpWebSocketListener(private val okhttpWebSocketClient: OkhttpWebSocket
                         chat.apply {
                             msgCount = 1
                         }
-                        if (EventBus.instance.hasKey(message.sendUser!!.id)) EventBus.instance.with(message.sendUser!!.id).postValue(
+                        if (EventBus.instance.hasKey(message.sendUser!!.id)) EventBus.instance.with<Chat>(message.sendUser!!.id).postValue(
                             chat
                         ) else chat.newMessage = true
                         dealReceiveMsg(
@@ -136,12 +136,12 @@ class OkhttpWebSocketListener(private val okhttpWebSocketClient: OkhttpWebSocket
                     chat.data,
                     1,
                     user.image,
-                    userType = user.age
+                    age = user.age
                 ).apply {
                     this.newCount = count
                 }
                 chatUserInfoDao.insert(newChatUserInfo)
-                EventBus.instance.with("domi_receive_new_user_message")
+                EventBus.instance.with<String>("domi_receive_new_user_message")
                     .postValue(user.id)
             } else {
                 chatUserInfo.apply {

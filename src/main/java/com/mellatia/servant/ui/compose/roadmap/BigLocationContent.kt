@@ -37,7 +37,7 @@ internal class BigLocationContent(private val bigList: List<RoadAddress>, privat
                 result.vm.checkedPos.value = pos
                 // travelData must line up index-for-index with bigList, since the tapped position
                 // picks its realList; an empty travelData leaves smallList unchanged.
-                if (result.vm.travelData.value!!.isNotEmpty()) result.vm.smallList.value = result.vm.travelData.value!![pos].realList
+                if (result.vm.travelData.value!!.isNotEmpty()) result.vm.smallList.value = result.vm.travelData.value!![pos].getRealList()
             }, Alignment.Center) {
                 val isBig = pos == result.vm.checkedPos.value
                 if (isBig) Spacer(Modifier.clip(RoundedCornerShape(2.5.dp)).height(26.dp).width(4.5.dp).background(Color(0xFF46F9E9)).align(Alignment.CenterStart))

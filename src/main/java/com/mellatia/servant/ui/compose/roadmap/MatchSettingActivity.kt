@@ -25,8 +25,9 @@ class MatchSettingActivity : BaseStatusViewBindingActivity<ActivityMatchSettingB
         binding.matchViewModel = models
         val saveSuccess = models.saveSuccess
         saveSuccess.observe(this,{
+            if (it != true) return@observe
             // 保存成功
-            EventBus.getInstance().with("refer_home_list").value = true
+            EventBus.instance.with<Boolean>("refer_home_list").value = true
             finish()
         })
         // Show the full 18–99 range until the model reports stored data, so the slider and label

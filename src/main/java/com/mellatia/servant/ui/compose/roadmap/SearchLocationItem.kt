@@ -21,7 +21,7 @@ import com.mellatia.servant.ui.compose.composeTheme.colorF5
 /**
  * Renders one search result as a chip for items[index]; index must be within items.
  */
-class SearchLocationItem(private val items: List<String>, private val city: ComposeSelectCity) : @Composable LazyItemScope.(Int) -> Unit {
+class SearchLocationItem(private val items: List<String>, private val city: ComposeSelectCity) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]

@@ -76,6 +76,8 @@ class PileLayoutTwo : FrameLayout {
     }
 
     private fun setViews(imgUrls: List<String>?, joinNum: Int) {
+        // A new set replaces the avatars of the previous one.
+        removeAllViews()
         // Margins count down from the right. Three URLs at 25dp give 50, 25 and 0. A null list
         // leaves margin null.
         var margin = imgUrls?.lastIndex?.times(pilePadding)
