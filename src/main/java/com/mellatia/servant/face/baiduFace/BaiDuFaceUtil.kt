@@ -45,12 +45,12 @@ class BaiDuFaceUtil private constructor() {
     }
 
     companion object {
-        private val instance by lazy { BaiDuFaceUtil() }
+        private val faceUtil by lazy { BaiDuFaceUtil() }
 
         // Screens of the collection flow, closed together when it ends
         private val destroyMap = LinkedHashMap<String, WeakReference<Activity>>()
 
-        fun getInstance(): BaiDuFaceUtil = instance
+        fun getInstance(): BaiDuFaceUtil = faceUtil
 
         fun addDestroyActivity(activity: Activity, name: String) {
             destroyMap[name] = WeakReference(activity)

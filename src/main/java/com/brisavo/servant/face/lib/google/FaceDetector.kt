@@ -27,10 +27,10 @@ class FaceDetector(private val faceBoundsOverlay: FaceBoundsOverlay? = null) {
         /** Frames and pictures are halved while their long side stays at least this. */
         private const val DETECT_WIDTH = 480
 
-        private val instance by lazy { FaceDetector() }
+        private val shared by lazy { FaceDetector() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = shared
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())

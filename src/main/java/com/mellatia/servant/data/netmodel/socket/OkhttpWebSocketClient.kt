@@ -102,9 +102,9 @@ class OkhttpWebSocketClient private constructor() : ISocketClient {
 
         private val gson = Gson()
 
-        private val instance: OkhttpWebSocketClient by lazy { OkhttpWebSocketClient() }
+        private val socketClient: OkhttpWebSocketClient by lazy { OkhttpWebSocketClient() }
 
         @JvmStatic
-        fun getInstance(): OkhttpWebSocketClient = instance
+        fun getInstance(): OkhttpWebSocketClient = socketClient
     }
 }

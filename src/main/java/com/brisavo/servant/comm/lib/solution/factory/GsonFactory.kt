@@ -7,12 +7,12 @@ import com.google.gson.GsonBuilder
  * The one Gson the network code shares.
  */
 object GsonFactory {
-    private val singletonGson: Gson by lazy {
+    private val gson: Gson by lazy {
         GsonBuilder()
             .disableHtmlEscaping()
             .create()
     }
 
     @JvmStatic
-    fun getSingletonGson(): Gson = singletonGson
+    fun getSingletonGson(): Gson = gson
 }
