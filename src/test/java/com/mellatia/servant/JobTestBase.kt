@@ -1,0 +1,58 @@
+package com.mellatia.servant
+
+import android.content.Context
+import com.mellatia.servant.data.CommonInfo
+import com.mellatia.servant.data.db.User
+import com.mellatia.servant.utilities.IS_REGISTER_PROGRESS
+import com.mellatia.servant.utilities.SP_NAME
+import com.mellatia.servant.viewmodel.InjectorFactory
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.backend.BackendStandIn
+import standin.host.Host
+
+/**
+ * Jobs run as a user runs them: the backend stand-in on 127.0.0.1 (one per JVM, the app pointed
+ * at it through the `servant.host` setting), the app started through its launcher by [Host].
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class JobTestBase {
+
+    companion object {
+        val backend: BackendStandIn by lazy {
+            BackendStandIn().start().also { System.setProperty("servant.host", it.baseUrl) }
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend
+        }
+    }
+
+    lateinit var host: Host
+
+    @Before
+    fun newHost() {
+        host = Host()
+    }
+
+    /**
+     * Signs [phone] in through the app's own login calls (SMS code the stand-in issued, login,
+     * sex), stored as the login screen stores it, with registration marked done, so the next
+     * launch resumes the session.
+     */
+    fun signIn(phone: String, sex: Int = 2): User = runBlocking {
+        val register = InjectorFactory.provideRegisterRepository()
+        register.sendCodeRegister(phone)
+        check(register.loginPhone(phone, backend.lastSmsCode(phone)!!).getSuccess())
+        check(register.setSex(sex).getSuccess())
+        RuntimeEnvironment.getApplication().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
+            .edit().putBoolean(IS_REGISTER_PROGRESS, false).commit()
+        CommonInfo.userInfo!!
+    }
+}
