@@ -24,6 +24,7 @@ class Routes(private val s: State, private val push: (Account, Map<String, Any?>
         const val GOTO_DOOR = 1007
         const val AUTH_ERROR = 1
         const val PAGE = 20
+        val BANNED = listOf("QQ", "钉钉", "淘宝", "加微信")
         val PUBLIC = setOf(
             "v100/send_code", "v100/login", "v100/ct_login", "v100/get_version_config", "v100/get_new_version",
             "v100/get_rand_nick", "v100/get_tips"
@@ -395,7 +396,14 @@ class Routes(private val s: State, private val push: (Account, Map<String, Any?>
             Spend.POOR -> return status(4, "余额不足", me)
             Spend.OK -> Unit
         }
-        deliver(me, u, "message", data, c.params["chat_type"]?.toIntOrNull() ?: 1)
+        val m = deliver(me, u, "message", data, c.params["chat_type"]?.toIntOrNull() ?: 1)
+        // the sender's socket gets the ack "<flag>:<free messages left>" and, for words that lure
+        // users off the platform, a warning shown in the open chat
+        val left = if (me.isVip) 0 else maxOf(0, s.config.freeMessagesPerPartner - (me.quota["msg:" + u.id] ?: 0))
+        push(me, mapOf("event" to "success", "status" to 1, "msg" to "${m.flag}:$left"))
+        if (BANNED.any { data.contains(it, true) }) push(me, mapOf("event" to "alert", "status" to 1, "msg" to "", "data" to mapOf(
+            "type" to 1, "to_user" to u.appKey, "data" to "温馨提示：请勿引导对方添加QQ、钉钉、淘宝等其它聊天应用，多次违规将被禁言",
+            "chat_type" to 6, "send_time" to now(), "flag" to s.newKey())))
         return ok(mapOf("status" to 1, "amount" to me.candy.toString()))
     }
 
@@ -541,7 +549,7 @@ class Routes(private val s: State, private val push: (Account, Map<String, Any?>
         return s.invitations.filter { inv ->
             val owner = s.byRef(inv.uid)
             (q["user_id"].isNullOrEmpty() && inv.status == 1 || owner != null && (owner.id == q["user_id"] || owner.appKey == q["user_id"])) &&
-                (city.isEmpty() || inv.city.contains(city)) && (sex == null || owner?.sex == sex) &&
+                (city.isEmpty() || inv.city.contains(city)) && (sex == null || sex == 0 || owner?.sex == sex) &&
                 (labels.isEmpty() || inv.labels.any { it in labels })
         }.reversed()
     }

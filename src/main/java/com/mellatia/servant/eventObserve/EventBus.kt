@@ -26,6 +26,8 @@ class EventBus private constructor() {
     fun clearKey(key: String, owner: LifecycleOwner): MutableLiveData<*>? {
         val liveData = map.remove(key) ?: return null
         liveData.removeObservers(owner)
+        // Observers still attached (other screens) keep getting the key's later values; new ones don't get the old value.
+        if (liveData.hasObservers()) with<Any?>(key).observeForever { (liveData as MutableLiveData<Any?>).value = it }
         return liveData
     }
 

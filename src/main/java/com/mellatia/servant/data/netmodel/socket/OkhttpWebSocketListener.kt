@@ -80,6 +80,11 @@ class OkhttpWebSocketListener(private val okhttpWebSocketClient: OkhttpWebSocket
                 "error" -> {
                     Log.e("socketClient_error", receiveSocketMessage.errorMessage)
                 }
+                // 发送成功回执 msg = "flag:剩余免费条数"；违规提醒
+                "success" -> EventBus.instance.with<String>("domi_msg_send_success").postValue(receiveSocketMessage.errorMessage)
+                "alert" -> receiveSocketMessage.data?.let {
+                    EventBus.instance.with<ReceiveSocketMessageBean>("domi_msg_send_need_alert").postValue(it)
+                }
                 "service"->{
                     val message = receiveSocketMessage.data
                     if (message==null||message.sendUser==null)return
