@@ -22,6 +22,7 @@ class Routes(private val s: State, private val push: (Account, Map<String, Any?>
         const val SUCCESS_EMPTY = 1003
         const val TOKEN_LOST = 1004
         const val GOTO_DOOR = 1007
+        const val REAL_PERSON = 1006
         const val AUTH_ERROR = 1
         const val PAGE = 20
         val BANNED = listOf("QQ", "钉钉", "淘宝", "加微信")
@@ -193,7 +194,7 @@ class Routes(private val s: State, private val push: (Account, Map<String, Any?>
             "v100/get_challenge" -> ok(page(s.challenges, c.params["page"]) { it.id }.map { ch ->
                 mapOf("id" to ch.id, "title" to ch.title, "join_num" to ch.joins.size, "done_num" to s.dones.count { it.challengeId == ch.id },
                     "join_user" to ch.joins.keys.mapNotNull { s.byRef(it) }.take(5).map { card(it) },
-                    "join_id" to ch.joins[me.id].orEmpty(), "is_done" to if (s.dones.any { it.challengeId == ch.id && it.uid == me.id }) 1 else 0)
+                    "join_id" to (ch.joins[me.id] ?: "0"), "is_done" to if (s.dones.any { it.challengeId == ch.id && it.uid == me.id }) 1 else 0)
             })
             "v100/challenge_join" -> {
                 val ch = s.challenges.firstOrNull { it.id == c.params["challenge_id"] } ?: return fail("挑战不存在")

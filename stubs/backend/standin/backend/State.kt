@@ -24,6 +24,7 @@ class Account(val id: String, val appKey: String, val phone: String) {
     var status = 1
     var entrancePaid = false
     var checkFace = 0
+    var needRealPerson = false
     var faceUrl = ""
     var vipUntil = 0L
     var candy = 0
@@ -117,7 +118,7 @@ class Config {
     var downloadPath = ""
     val tips = mutableListOf("请文明交友，谨防诈骗，不要轻易向陌生人转账")
     val labels = mutableListOf(Label(1, "旅行"), Label(2, "美食"), Label(3, "摄影"), Label(4, "户外"), Label(5, "电影"))
-    val inviteTypes = mutableListOf(Label(1, "旅游"), Label(2, "吃饭"), Label(3, "看电影"), Label(4, "运动"))
+    val inviteTypes = mutableListOf(Label(1, "旅游"), Label(2, "吃饭"), Label(3, "看电影"), Label(4, "运动"), Label(5, "旅行搭子"))
     var entranceFee = Price(0, "", "入会费", 30.0, 30.0, 0.0)
     val vipPlans = mutableListOf(
         Price(30, "", "一个月会员", 98.0, 98.0, 0.0),

@@ -11,11 +11,11 @@ object DMStringUtil {
     }
 
     @JvmStatic
-    fun getIndexChart(src: String, index: Int): String {
+    fun getIndexChart(src: String?, index: Int): String {
 
         var temp: String = ""
 
-        temp = if (src.length > index) {
+        temp = if (src != null && src.length > index) {
             src.substring(index, index + 1)
         } else {
             ""

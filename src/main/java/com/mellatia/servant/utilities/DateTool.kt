@@ -190,7 +190,7 @@ object DateTool {
     }
 
 
-    fun formatTimeToFormat(formatTime: String): String {
+    fun formatTimeToFormat(formatTime: String?): String {
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         // Returned unchanged when the text does not parse.
         var result = "未知"

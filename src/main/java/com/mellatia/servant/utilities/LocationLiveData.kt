@@ -71,6 +71,9 @@ object LocationLiveData : LiveData<String>() {
 
     private val client by lazy {
         val locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
+        // 定位SDK要求先声明隐私政策已展示并同意（启动页的服务协议和隐私政策）
+        AMapLocationClient.updatePrivacyShow(DomiApplication.instance, true, true)
+        AMapLocationClient.updatePrivacyAgree(DomiApplication.instance, true)
         AMapLocationClient(DomiApplication.instance).apply {
             setLocationOption(AMapLocationClientOption().apply {
                 this.locationMode = locationMode  //设置定位模式 高精度

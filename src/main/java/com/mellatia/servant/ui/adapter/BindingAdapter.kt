@@ -298,9 +298,9 @@ object BindingAdapter {
 
     @BindingAdapter(value = ["listLabelSubText", "listLabelSubDefault"], requireAll = false)
     @JvmStatic
-    fun setSubText(view: ListLabel, listLabelSubText: String, listLabelSubDefault: String?) {
+    fun setSubText(view: ListLabel, listLabelSubText: String?, listLabelSubDefault: String?) {
         // An empty subtext falls back to the default, and a null default becomes "".
-        if (listLabelSubText.isNotEmpty()) {
+        if (!listLabelSubText.isNullOrEmpty()) {
             view.setSubText(listLabelSubText)
         } else {
             view.setSubText(listLabelSubDefault ?: "")
