@@ -92,6 +92,12 @@ class Host {
     private fun org.robolectric.shadows.ShadowActivity.lastForResultRequestCode(): Int? =
         runCatching { peekNextStartedActivityForResult()?.requestCode }.getOrNull()
 
+    /** Closes the app's activities, top first, as leaving the app for good would. */
+    fun close() {
+        for (controller in stack.asReversed().toList()) runCatching { controller.pause().stop().destroy() }
+        stack.clear()
+    }
+
     /** Every window on screen, lowest first: activities, then dialogs and sheets. */
     fun windows(): List<View> {
         val wm = WindowManagerGlobal.getInstance()

@@ -2,11 +2,15 @@ package com.mellatia.servant
 
 import android.content.Context
 import com.mellatia.servant.data.CommonInfo
+import com.mellatia.servant.data.db.AppDatabase
 import com.mellatia.servant.data.db.User
 import com.mellatia.servant.utilities.IS_REGISTER_PROGRESS
 import com.mellatia.servant.utilities.SP_NAME
 import com.mellatia.servant.viewmodel.InjectorFactory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -41,18 +45,29 @@ abstract class JobTestBase {
         host = Host()
     }
 
+    @After
+    fun closeApp() {
+        host.close()
+    }
+
     /**
      * Signs [phone] in through the app's own login calls (SMS code the stand-in issued, login,
      * sex), stored as the login screen stores it, with registration marked done, so the next
      * launch resumes the session.
      */
     fun signIn(phone: String, sex: Int = 2): User = runBlocking {
+        // The app's statics outlive one test in a JVM: log the earlier account out as the app does.
+        CommonInfo.loadOut()
         val register = InjectorFactory.provideRegisterRepository()
         register.sendCodeRegister(phone)
         check(register.loginPhone(phone, backend.lastSmsCode(phone)!!).getSuccess())
         check(register.setSex(sex).getSuccess())
-        RuntimeEnvironment.getApplication().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
-            .edit().putBoolean(IS_REGISTER_PROGRESS, false).commit()
+        for (sp in listOf(DomiApplication.sp, RuntimeEnvironment.getApplication().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE))) {
+            sp.edit().putBoolean(IS_REGISTER_PROGRESS, false).commit()
+        }
+        // The login stores the user in the database in the background; the splash reads it there.
+        val dao = AppDatabase.getInstance(DomiApplication.instance).userDao()
+        withContext(Dispatchers.IO) { repeat(100) { if (dao.getDefaultUser()?.phone != phone) Thread.sleep(20) } }
         CommonInfo.userInfo!!
     }
 }

@@ -17,7 +17,7 @@ interface ChatUserInfoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(chatUserInfo: ChatUserInfo): Long
 
-    @Update
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateList(chatUserInfo: List<ChatUserInfo>)
 
     @Update

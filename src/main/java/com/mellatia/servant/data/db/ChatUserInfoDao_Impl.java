@@ -268,7 +268,7 @@ public final class ChatUserInfoDao_Impl implements ChatUserInfoDao {
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __updateAdapterOfChatUserInfo.handleMultiple(chatUserInfo);
+          __insertionAdapterOfChatUserInfo.insert(chatUserInfo);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
