@@ -1,17 +1,14 @@
 // Stand-in for LikeButton (com.like, not served by any registry): a toggle icon (filled star when
 // liked, outline when not, without the library's burst animation). A tap flips the state and
-// tells the OnLikeListener; setLiked changes the state silently.
+// tells the OnLikeListener; setLiked changes the state silently. An ImageView, so lists that read
+// the like control as an image (and set their own icon and click listener) share its layouts.
 package com.like;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-public class LikeButton extends FrameLayout {
-    private final ImageView icon;
+public class LikeButton extends ImageView {
     private boolean liked;
     private OnLikeListener likeListener;
 
@@ -21,9 +18,7 @@ public class LikeButton extends FrameLayout {
 
     public LikeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        icon = new ImageView(context);
-        icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        addView(icon, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        setScaleType(ImageView.ScaleType.FIT_CENTER);
         setClickable(true);
         setOnClickListener(v -> {
             if (!isEnabled()) return;
@@ -50,6 +45,6 @@ public class LikeButton extends FrameLayout {
     }
 
     private void updateIcon() {
-        icon.setImageResource(liked ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+        setImageResource(liked ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
     }
 }

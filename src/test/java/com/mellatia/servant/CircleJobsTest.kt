@@ -1,16 +1,25 @@
 package com.mellatia.servant
 
+import android.Manifest
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.mellatia.servant.ui.DomiChatMainActivity
+import com.mellatia.servant.ui.otherModel.InvitationTagActivity
+import com.mellatia.servant.ui.otherModel.ReportActivity
+import com.mellatia.servant.ui.otherModel.SendCircleMainActivity
 import com.mellatia.servant.utilities.linepaws.DmGestureUnlockActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Invitation
 import standin.backend.Moment
@@ -95,6 +104,80 @@ class CircleJobsTest : JobTestBase() {
 
     private fun typeHint(hint: String, text: String) =
         (findView { it is EditText && it.hint?.toString() == hint } as EditText).setText(text)
+
+    @Test
+    fun readAndPostCommentNeedsAvatar() {
+        val m = moment("13800014121", "山顶的云海")
+        backend.read { comments += standin.backend.Comment(nextId(), "footprint", m.id, m.uid, "好美", 1, "2026-12-01 11:00:00") }
+        openCircleTab("13800014122")
+        row("山顶的云海").findViewById<View>(R.id.comm_v)!!.performClick()
+        host.run(2000)
+        assertTrue(host.texts().toString(), host.texts().contains("好美"))
+
+        host.click("说点什么吧...")
+        typeHint("说点什么...", "我也想去")
+        host.click("发送", 2000)
+        assertTrue(ShadowToast.showedToast("请先上传头像，再评论噢～"))
+        assertEquals("请按提示操作", toast())
+        assertEquals(1, backend.read { comments.count { it.target == m.id } })
+
+        backend.account("13800014122")!!.image = "me.jpg"
+        host.click("说点什么吧...")
+        typeHint("说点什么...", "我也想去")
+        host.click("发送", 2000)
+        assertEquals("评论发布成功，加速审核中", toast())
+        assertEquals("我也想去", backend.read { comments.last { it.target == m.id }.content })
+        assertEquals("2", (row("山顶的云海").findViewById<android.widget.TextView>(R.id.comm_v)!!).text.toString())
+    }
+
+    @Test
+    fun reportAMomentFromTheMoreMenu() {
+        moment("13800014125", "路边的野花")
+        openCircleTab("13800014126")
+        row("路边的野花").findViewById<View>(R.id.more_icon)!!.performClick()
+        host.run(800)
+        host.click("举报", 1500)
+        assertEquals(ReportActivity::class.java, host.activity.javaClass)
+    }
+
+    /** Taps the "ADD" slot; the gallery opens and hands back a fresh picture. */
+    private fun pickPhoto() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val path = java.io.File(app.cacheDir, "lake.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }.path
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        // The picker's double-tap guard reads SystemClock, which Robolectric restarts for each test.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        host.activity.findViewById<RecyclerView>(R.id.user_photo_album)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        repeat(10) { if (!host.activity.javaClass.name.startsWith("com.luck")) host.run(300) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { this.path = path }))
+        host.activity.finish()
+        host.run(800)
+    }
+
+    @Test
+    fun publishAMomentWithPhotoCityAndTag() {
+        openCircleTab("13800014171")
+        findView { it.id == R.id.send_go }.performClick()
+        host.run(1500)
+        assertEquals(SendCircleMainActivity::class.java, host.activity.javaClass)
+        typeHint("分享新鲜事…", "湖边的晚霞")
+        pickPhoto()
+        (host.activity.findViewById<ViewGroup>(R.id.loc_lov)!!.getChildAt(1)).performClick()
+        host.run(800)
+        host.click("确定")
+        host.click("选择标签")
+        assertEquals(InvitationTagActivity::class.java, host.activity.javaClass)
+        host.click("摄影")
+        host.click("保存")
+        host.click("发布", 3000)
+        assertEquals("发布成功，等待审核", toast())
+        assertTrue(host.stack.none { it.get() is SendCircleMainActivity })
+        val m = backend.read { moments.single { it.uid == backend.account("13800014171")!!.id } }
+        assertEquals(listOf("湖边的晚霞", "北京", listOf(3)), listOf(m.content, m.city, m.labels))
+        assertTrue(backend.upload(m.images.single().path)!!.isNotEmpty())
+    }
 
 
     @Test

@@ -244,4 +244,38 @@ class InvitationJobsTest : JobTestBase() {
         assertEquals(publisher.id, host.activity.intent.getStringExtra("uid"))
         assertTrue(backend.read { contacts.any { it.to == publisher.id } })
     }
+
+    @Test
+    fun weChatIdOfAPublisherCostsCandyAndAnEmptyBalanceOpensTheRecharge() {
+        published("13800000112", "找人看海", sex = 1)
+        val publisher = backend.account("13800000112")!!
+        signIn("13800000113")
+        backend.read { publisher.weixin = "sea_lover"; byPhone("13800000113")!!.weixin = "me_at_sea" }
+        host.start(Intent(app, DomiChatMainActivity::class.java).putExtra("domi_main_type", 0))
+        host.run(3000)
+        host.find("请文明交友，谨防诈骗，不要轻易向陌生人转账")?.let { host.click("确定") }
+        fun weChat() {
+            (view(R.id.home_rv) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.goto_char).performClick()
+            host.run(2000)
+            assertTrue(host.texts().toString(), host.texts().contains("免费次数已用完，是否使用余额？"))
+            host.click("确定", 2000)
+        }
+        weChat()
+        assertEquals("余额不足", toast())
+        assertEquals(AirCandyActivity::class.java, host.activity.javaClass)
+        assertFalse(publisher.id in backend.account("13800000113")!!.unlockedWx)
+
+        // The 60-candy pack, paid by the test's own call, pays for the WeChat id (20).
+        host.click("立即充值")
+        host.click("立即支付", 3000)
+        assertTrue(backend.markOrderPaid(backend.orders("13800000113").single().id))
+        host.activity.finish()
+        host.run(1000)
+        weChat()
+        assertTrue(host.texts().toString(), host.texts().contains("已复制，请到微信中粘贴"))
+        assertEquals(40, backend.account("13800000113")!!.candy)
+        host.click("好的")
+        val clip = app.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
+        assertEquals("sea_lover", clip.getItemAt(0).text.toString())
+    }
 }

@@ -1,14 +1,31 @@
 package com.mellatia.servant
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.mellatia.servant.ui.goldModel.AirCandyActivity
 import com.mellatia.servant.ui.otherModel.PureVipActivity
+import com.mellatia.servant.ui.userAboutModel.MeAlbumActivity
+import com.mellatia.servant.ui.meModel.MeFollowAndFansHomeActivity
+import com.mellatia.servant.eventObserve.EventBus
+import com.mellatia.servant.viewmodel.InjectorFactory
+import kotlinx.coroutines.runBlocking
+import com.mellatia.servant.ui.userAboutModel.UserCenterNewActivity
+import com.mellatia.servant.ui.userAboutModel.UserEditActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.Invitation
 import org.robolectric.shadows.ShadowToast
 
 class MeJobsTest : JobTestBase() {
@@ -23,6 +40,140 @@ class MeJobsTest : JobTestBase() {
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** The main screen through the launcher, past the daily tips. */
+    private fun openMain(phone: String, sex: Int = 2) {
+        signIn(phone, sex)
+        launchMain()
+    }
+
+    private fun launchMain() {
+        app.getSharedPreferences("domichat_sp", 0).edit().putBoolean("SplashActivity-isShowUmTip", false).commit()
+        host.launch()
+        host.run(3000)
+        host.find("请文明交友，谨防诈骗，不要轻易向陌生人转账")?.let { host.click("确定") }
+    }
+
+    /** The shown list with [id] (hidden tabs hold lists with the same id). */
+    private fun rv(id: Int): RecyclerView {
+        fun walk(v: View): RecyclerView? = when {
+            !v.isShown -> null
+            v is RecyclerView && v.id == id -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
+            else -> null
+        }
+        return walk(host.activity.window.decorView)!!
+    }
+
+    private fun row(id: Int, child: Int, pos: Int = 0) = rv(id).findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(child)!!
+
+    /** A man with a WeChat id and one open invitation, for the feed of the women. */
+    private fun publisher(phone: String) = backend.read {
+        val a = newAccount(phone)
+        a.sex = 1
+        a.nick = "阿杰"
+        a.weixin = "jie_travel"
+        invitations += Invitation(nextId(), a.id, "周末爬山", emptyList(), "杭州市", "", 1, emptyList(), "2026-12-01 10:00:00")
+        a.id
+    }
+
+    private fun tapWeChat() {
+        host.activity.findViewById<View>(R.id.see_wx)!!.performClick()
+        host.run(2000)
+    }
+
+    /** Opens the gallery with [open] and picks a fresh picture in it, as PictureSelector hands it back. */
+    private fun pickPhoto(name: String, open: () -> Unit) {
+        val photo = File(app.cacheDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        open()
+        repeat(10) { if (!host.activity.javaClass.name.startsWith("com.luck")) host.run(300) }
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", host.activity.javaClass.name)
+        host.activity.finish()
+        host.run(800)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
+        host.run(1500)
+    }
+
+    @Test
+    fun myProfileShowsMeAndTheCroppedAvatarIsUploaded() {
+        val phone = "13900000112"
+        signIn(phone)
+        backend.read { byPhone(phone)!!.nick = "小满" }
+        launchMain()
+        host.click("我的", 2000)
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("小满", "上传头像")))
+        pickPhoto("head.png") { host.activity.findViewById<View>(R.id.user_head)!!.performClick() }
+        assertEquals(com.yalantis.ucrop.UCropActivity::class.java, host.activity.javaClass)
+        host.click("确定", 3000)
+        val image = backend.account(phone)!!.image
+        assertTrue(image, backend.upload(image)!!.isNotEmpty())
+        assertFalse(host.texts().contains("上传头像"))
+    }
+
+    @Test
+    fun myAlbumTakesAPhotoFromTheMeTabThenTheAlbumScreenDeletesIt() {
+        val phone = "13900000104"
+        openMain(phone)
+        host.click("我的", 2000)
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("编辑资料", "粉丝", "关注", "访客", "相册", "我的邀约")))
+        pickPhoto("album.png") { row(R.id.user_album, R.id.ivContent).performClick() }
+        host.run(1000)
+        assertEquals("上传成功，等待审核", toast())
+        val stored = backend.account(phone)!!.album.single()
+        assertTrue(backend.upload(stored.path)!!.isNotEmpty())
+        assertEquals(2, rv(R.id.user_album).adapter!!.itemCount)
+
+        // The album tab already shown opens the whole album.
+        host.click("相册", 2500)
+        assertEquals(MeAlbumActivity::class.java, host.activity.javaClass)
+        assertTrue(host.texts().containsAll(listOf("我的相册")))
+        row(R.id.mk_rvAlbum, R.id.ivContent).performLongClick()
+        host.run(300)
+        row(R.id.mk_rvAlbum, R.id.ivDelete).performClick()
+        host.run(1500)
+        assertTrue(backend.account(phone)!!.album.isEmpty())
+        assertEquals(0, rv(R.id.mk_rvAlbum).adapter!!.itemCount)
+    }
+
+    @Test
+    fun vipOrderStaysUnpaidAndTheProfileWeChatGateOpensOnlyOnceItIsPaid() {
+        val phone = "13900000105"
+        val other = publisher("13900000106")
+        openMain(phone)
+        backend.read { byPhone(phone)!!.weixin = "me_travel" }
+        host.click("我的", 2000)
+        host.click("会员", 2000)
+        assertEquals(PureVipActivity::class.java, host.activity.javaClass)
+        host.click("立即升级")
+        host.click("立即支付", 3000)
+        val order = backend.orders(phone).single()
+        assertEquals("vip" to 1, order.kind to order.key)
+        assertFalse(order.paid)
+        assertEquals("支付失败", toast())
+        assertEquals(PureVipActivity::class.java, host.activity.javaClass)
+        host.activity.finish()
+        host.run(1000)
+        host.click("邀约", 2000)
+        row(R.id.home_rv, R.id.user_head).performClick()
+        host.run(2500)
+        assertEquals(UserCenterNewActivity::class.java, host.activity.javaClass)
+
+        // Unpaid: the WeChat id still costs candy.
+        tapWeChat()
+        assertTrue(host.texts().toString(), host.texts().contains("免费次数已用完，是否使用余额？"))
+        host.click("取消")
+        assertFalse(other in backend.account(phone)!!.unlockedWx)
+
+        assertTrue(backend.markOrderPaid(order.id))
+        tapWeChat()
+        assertTrue(host.texts().toString(), host.texts().contains("已复制，请到微信中粘贴"))
+        assertTrue(other in backend.account(phone)!!.unlockedWx)
+        assertEquals(0, backend.account(phone)!!.candy)
+    }
 
     @Test
     fun rechargeCandyStaysUnpaidUntilTheOrderIsMarkedPaid() {
@@ -59,5 +210,92 @@ class MeJobsTest : JobTestBase() {
         assertEquals("青少年模式已开启,功能受限。请到APP设置页面关闭青少年模式", toast())
         assertFalse(host.texts().contains("选择支付方式"))
         assertTrue(backend.orders("13900000103").isEmpty())
+    }
+
+    @Test
+    fun followThenUnfollowFromAProfileAfterConfirming() {
+        val phone = "13900000107"
+        val other = publisher("13900000108")
+        openMain(phone)
+        row(R.id.home_rv, R.id.user_head).performClick()
+        host.run(2500)
+        fun following() = backend.read { follows.any { it.from == byPhone(phone)!!.id && it.to == other } }
+        host.click("关注", 2000)
+        assertTrue(following())
+        host.click("已关注")
+        assertTrue(host.texts().toString(), host.texts().contains("你确定取消关注他吗?"))
+        host.click("确定", 2000)
+        assertFalse(following())
+        assertTrue(host.texts().contains("关注"))
+    }
+
+    @Test
+    fun fansStayBehindTheVipPageUntilTheEntranceFeeIsPaid() {
+        val phone = "13900000109"
+        signIn(phone, 1)
+        backend.read {
+            val fan = newAccount("13900000110").apply { sex = 2; nick = "小鹿" }
+            follows += standin.backend.Follow(nextId(), fan.id, byPhone(phone)!!.id, "2026-12-01 10:00:00")
+        }
+        launchMain()
+        host.click("我的", 2000)
+        host.click("粉丝", 2500)
+        assertEquals(MeFollowAndFansHomeActivity::class.java, host.activity.javaClass)
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("小鹿", "粉丝用户仅限钻石会员查看")))
+        row(R.id.meet_rv, R.id.user_name).performClick()
+        host.run(1500)
+        assertEquals(PureVipActivity::class.java, host.activity.javaClass)
+        repeat(2) { host.activity.finish(); host.run(1000) }
+
+        // The entrance fee (the app's own order, paid by the test) makes him a diamond member.
+        val order = runBlocking { InjectorFactory.provideMoneyRepository().enterWxPay() }.data!!.prepayId
+        assertTrue(backend.markOrderPaid(order))
+        EventBus.instance.with<Boolean>("domi_update_user_info").postValue(true)
+        host.run(1500)
+        host.click("粉丝", 2500)
+        assertFalse(host.texts().contains("粉丝用户仅限钻石会员查看"))
+        row(R.id.meet_rv, R.id.user_name).performClick()
+        host.run(2500)
+        assertEquals(UserCenterNewActivity::class.java, host.activity.javaClass)
+        assertTrue(host.texts().contains("小鹿"))
+    }
+
+    @Test
+    fun editMyNickRefusesABlankOneThenSaves() {
+        val phone = "13900000111"
+        openMain(phone)
+        host.click("我的", 2000)
+        host.click("编辑资料", 2500)
+        assertEquals(UserEditActivity::class.java, host.activity.javaClass)
+        val nick = (host.find("昵称")!!.parent as android.view.ViewGroup).getChildAt(1) as android.widget.EditText
+        nick.setText("   ")
+        host.click("保存")
+        assertEquals("用户昵称不能为空", toast())
+        nick.setText("晴川")
+        host.click("保存", 2500)
+        assertEquals("编辑成功", toast())
+        assertEquals("晴川", backend.account(phone)!!.nick)
+    }
+
+    @Test
+    fun anotherUsersProfileShowsTheAlbumAndRefusesTheSameSex() {
+        val other = publisher("13900000113")
+        val woman = backend.read { newAccount("13900000114").apply { sex = 2; nick = "小雪" }.id }
+        backend.read { byRef(other)!!.album += standin.backend.Media(nextId(), "a1.jpg", 1) }
+        openMain("13900000115")
+        row(R.id.home_rv, R.id.user_head).performClick()
+        host.run(2500)
+        assertTrue(host.texts().toString(), host.texts().contains("阿杰"))
+        val banner = host.activity.findViewById<com.youth.banner.Banner<*, *>>(R.id.user_small_photo)!!
+        assertEquals(1, banner.realCount)
+        host.activity.finish()
+        host.run(800)
+
+        host.start(Intent(app, UserCenterNewActivity::class.java).putExtra("userId", woman))
+        host.run(2500)
+        assertTrue(host.texts().toString(), host.texts().contains("暂不支持查看对方主页"))
+        val profile = host.activity
+        host.click("知道了")
+        assertTrue(profile.isFinishing)
     }
 }

@@ -1,5 +1,6 @@
 package com.mellatia.servant.data.netmodel
 
+import android.widget.Toast
 import com.mellatia.servant.DomiApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -119,7 +120,7 @@ class NeedAfterUploadHeaderHttpInterceptor: Interceptor {
         if (responseModel.code == ResponseCode.SUCCESS_EMPTY && (msg.contains("请先上传头像，再评论噢～")
                     || msg.contains("请先上传头像")||msg.contains("请先上传相册，再"))){
             GlobalScope.launch(Dispatchers.Main) {
-                DomiApplication.instance.lastAty
+                DomiApplication.instance.lastAty?.let { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
             }
             val errJson = "{\"errCode\": ${ResponseCode.DEAL_BY_INTERCEPTOR},\"msg\": \"${ResponseMsg.DEAL_BY_INTERCEPTOR}\"}"
             return Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).message(response.message).code(response.code).body(

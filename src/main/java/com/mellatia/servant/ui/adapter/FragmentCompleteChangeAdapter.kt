@@ -33,11 +33,11 @@ class FragmentCompleteChangeAdapter(data: List<CompleteChangeBean>, val callZan:
 	BaseDomiMoreTypeAdapter<CompleteChangeBean, BaseViewHolder>(data) {
 	
 	init {
-		addItemType(0, R.layout.item_change_circle_one)
-		addItemType(1, R.layout.item_change_circle_five)
-		addItemType(2, R.layout.item_change_circle_three)
-		addItemType(3, R.layout.item_change_circle_two)
-		addItemType(4, R.layout.item_change_circle_four)
+		addItemType(0, R.layout.item_home_circle_one)
+		addItemType(1, R.layout.item_home_circle_five)
+		addItemType(2, R.layout.item_home_circle_three)
+		addItemType(3, R.layout.item_home_circle_two)
+		addItemType(4, R.layout.item_home_circle_four)
 		addChildClickViewIds(R.id.user_head, R.id.user_nick, R.id.comm_v)
 	}
 	

@@ -127,7 +127,7 @@ class HomeUserCircleFragment : BaseBindingSupportFragment<FragmentHomeNewCircleB
                             }).show(childFragmentManager,"")
                         }
 
-                        R.id.more_menu -> {
+                        R.id.more_icon, R.id.more_menu -> {
                             HomeMenuStringArrayPop(
                                 requireContext(), listOf("举报"), object : OnMenuClick {
                                     // There is one menu entry, so poi is not checked.

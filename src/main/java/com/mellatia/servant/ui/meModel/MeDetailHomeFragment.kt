@@ -56,6 +56,9 @@ class MeDetailHomeFragment : BaseBindingSupportFragment<FragmentMeInfoBinding>()
     @SuppressLint("SetTextI18n")
     override fun lazyInit() {
         binding.mainVM = MEViewModel
+        // A tap on the album tab already shown opens the whole album (MEViewModel.startAlbum).
+        binding.executePendingBindings()
+        binding.menuOne.setOnClickListener { if (MEViewModel.tabIndex.value == 0) MEViewModel.startAlbum(it) else MEViewModel.setMenuOne(it) }
         val userInfo = CommonInfo.userInfo
 
         val fragments = arrayOf(
