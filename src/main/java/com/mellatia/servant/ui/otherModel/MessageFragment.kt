@@ -50,6 +50,14 @@ class MessageFragment : BaseFragment<FragmentChatListBinding>() {
         binding.notificationCount= NewNotificationLiveData
         binding.titleP.setPadding(0,SupportUtil.getStatusBarHeight(),0,0)
         binding.srlRefresh.setColorSchemeResources(R.color.colorPrimary)
+        binding.titleStr.setOnClickListener {
+            SeeMeDetailSetDialog(chatUserListViewModel.sTypeCode, object : OnMKSortChatCallBack {
+                override fun onSortChatListCall(typeCode: Int) {
+                    chatUserListViewModel.sTypeCode = typeCode
+                    chatUserListViewModel.sortListDataByType(chatUserListAdapter as? IMMessageListAdapter, typeCode)
+                }
+            }).show(childFragmentManager, "sort")
+        }
         binding.srlRefresh.setOnRefreshListener {
             notificationViewModel.getNotification()
             chatUserListViewModel.queryChatUserList()

@@ -101,6 +101,7 @@ class OkhttpWebSocketListener(private val okhttpWebSocketClient: OkhttpWebSocket
             if (receiveSocketMessage.sendUser == null) return@launch
             // 客服
             val chatUserInfo = chatUserInfoDao.selectCustomerServer()
+                ?: InjectorFactory.provideUserRepository().addServiceBean().apply { id = chatUserInfoDao.insert(this) }
             chatUserInfo?.apply {
                 this.lastMsgType = MsgType.socketType2MsgType(receiveSocketMessage.msgType)
                 val count = if (EventBus.instance.hasKey("1")) 0 else 1
