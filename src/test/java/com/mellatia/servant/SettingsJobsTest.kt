@@ -3,6 +3,9 @@ package com.mellatia.servant
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -88,6 +91,27 @@ class SettingsJobsTest : JobTestBase() {
         host.run(300)
     }
 
+    /** The youth mode row is covered by one tap target (the switch under it takes no taps). */
+    private fun tapYouthRow() {
+        host.activity.findViewById<View>(R.id.young_ckck)!!.performClick()
+        host.run()
+    }
+
+    /** Opens PictureSelector with [open] and picks a fresh picture in it, as the gallery hands it back. */
+    private fun pickPhoto(open: () -> Unit) {
+        val photo = File(app.cacheDir, "shot.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        open()
+        repeat(10) { if (!host.activity.javaClass.name.startsWith("com.luck")) host.run(300) }
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", host.activity.javaClass.name)
+        host.activity.finish()
+        host.run(800)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
+        host.run(800)
+    }
+
     private fun openSettings(phone: String) {
         openMain(phone)
         host.click("我的")
@@ -110,6 +134,33 @@ class SettingsJobsTest : JobTestBase() {
         assertTrue(host.texts().contains("用户协议"))
     }
 
+    @Test
+    fun youthModeGestureCreatedThenVerifiedToTurnOff() {
+        openSettings("13800018002")
+        tapYouthRow()
+        assertEquals(DmGestureUnlockActivity::class.java, host.activity.javaClass)
+        draw(1, 2)
+        assertTrue(host.texts().contains("至少连接4个点，请重新绘制"))
+        draw(1, 2, 3, 6)
+        assertTrue(host.texts().contains("请再次绘制手势密码"))
+        draw(1, 2, 3, 6, 9)
+        assertTrue(host.texts().contains("两次绘制不一致，请重新绘制"))
+        draw(1, 2, 3, 6)
+        draw(1, 2, 3, 6)
+        assertEquals(APPSettingActivity::class.java, host.activity.javaClass)
+        assertEquals("1236", CommonInfo.takeFingerPaw())
+        assertEquals(1, DomiApplication.sp.getInt("youth_show", 0))
+        assertEquals("青少年模式已开启,该模式核心功能受限", toast())
+
+        tapYouthRow()
+        assertEquals(DmGestureUnlockActivity::class.java, host.activity.javaClass)
+        assertTrue(host.texts().contains("请绘制原手势密码"))
+        draw(7, 8, 9, 6)
+        assertTrue(host.texts().contains("手势密码错误，请重新绘制"))
+        draw(1, 2, 3, 6)
+        assertEquals(APPSettingActivity::class.java, host.activity.javaClass)
+        assertEquals(2, DomiApplication.sp.getInt("youth_show", 0))
+    }
 
     @Test
     fun helpAndFeedbackSendsTextAndContact() {
@@ -119,10 +170,13 @@ class SettingsJobsTest : JobTestBase() {
         host.click("提交")
         assertEquals("一些必要的填写请仔细检查下哦", toast())
         typeHint("请描述您遇到的问题", "聊天页面偶尔卡顿")
+        pickPhoto { host.activity.findViewById<View>(R.id.iv1)!!.performClick() }
         host.click("提交", 2500)
         val fb = backend.read { feedbacks.last() }
         assertEquals("聊天页面偶尔卡顿", fb.content)
         assertEquals("13800018003", fb.contact)
+        assertEquals(1, fb.images.size)
+        assertTrue(backend.upload(fb.images[0].path)!!.isNotEmpty())
         assertEquals("感谢您的反馈", toast())
         assertTrue(host.activity !is HelpAndFeedBackActivity)
     }

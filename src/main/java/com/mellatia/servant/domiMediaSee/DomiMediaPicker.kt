@@ -50,7 +50,7 @@ class DomiMediaPicker : AppCompatActivity() {
     return title ?:
     "选择${if (pickType == A_MediaType.VIDEO.toIntValue())"视频" else "图片"}文件"
   }
-  var maxSelect = 1
+  val maxSelect : Int by activityArgument()
 
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,163 @@
+package com.mellatia.servant
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.location.LocationManager
+import android.net.Uri
+import android.provider.MediaStore
+import android.provider.Settings
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.mellatia.servant.domiMediaSee.A_MediaItem
+import com.mellatia.servant.domiMediaSee.A_MediaType
+import com.mellatia.servant.domiMediaSee.DomiMediaPicker
+import com.mellatia.servant.face.baiduFace.CollectionSuccessActivity
+import com.mellatia.servant.ui.DomiChatMainActivity
+import com.mellatia.servant.ui.otherModel.LimitOtherActivity
+import com.mellatia.servant.ui.userAboutModel.UserFaceAuthActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The system's media store as the picker reads it: one table per media kind, rows by id. */
+class MediaStoreStandIn : ContentProvider() {
+    private lateinit var db: SQLiteDatabase
+
+    override fun onCreate(): Boolean {
+        db = SQLiteDatabase.create(null)
+        for (t in listOf("images", "video")) db.execSQL("CREATE TABLE $t (_id INTEGER PRIMARY KEY, _data TEXT, mime_type TEXT, duration INTEGER)")
+        return true
+    }
+
+    private fun table(uri: Uri) = uri.pathSegments[1]
+    private fun id(uri: Uri) = uri.pathSegments.getOrNull(3)
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        if (id(uri) != null) db.query(table(uri), projection, "_id=?", arrayOf(id(uri)), null, null, null)
+        else db.query(table(uri), projection, selection, args, null, null, order)
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, db.insert(table(uri), null, values).toString())
+    override fun getType(uri: Uri): String? = query(uri, arrayOf("mime_type"), null, null, null).use { if (it.moveToFirst()) it.getString(0) else null }
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+}
+
+class DeviceJobsTest : JobTestBase() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun open(type: Class<out Activity>): Activity {
+        host.start(Intent(app, type))
+        host.run(800)
+        return host.activity
+    }
+
+    /** A picture file in the app's cache dir, entered in the media store as a camera would. */
+    private fun addImage(name: String): String {
+        val file = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47) + name.toByteArray()) }
+        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DATA, file.absolutePath)
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+        })
+        return file.absolutePath
+    }
+
+    private fun composeNodes(): List<SemanticsNode> = host.windows().flatMap { composeRoots(it) }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    private fun tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        host.run(300)
+    }
+
+    @Test
+    fun mediaPickerHandsTheCallerAsManyImagesAsItAllows() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        val first = addImage("first.png")
+        val second = addImage("second.png")
+        signIn("13800019001")
+        val caller = open(LimitOtherActivity::class.java)
+        var picked: List<A_MediaItem>? = null
+        // The picker's one opener; its public forms all pass maxSelect on through it.
+        DomiMediaPicker.Companion::class.java.declaredMethods.single { it.name == "pickMedia" }.apply { isAccessible = true }
+            .invoke(DomiMediaPicker, caller, A_MediaType.IMAGE, "上传照片", false, false, false, 2, 1, 600, { it: List<A_MediaItem> -> picked = it.toList() })
+        host.run(1500)
+        assertEquals(DomiMediaPicker::class.java, host.activity.javaClass)
+        // A tile's check mark is the clickable lying inside the tile's own (which opens the viewer).
+        val clickables = composeNodes().filter { SemanticsActions.OnClick in it.config }.map { it to it.boundsInRoot }
+        val checks = clickables.filter { (n, r) -> clickables.any { it.first !== n && it.second.width > r.width && it.second.contains(r.center) } }
+            .sortedBy { it.second.left }.map { it.first }
+        assertEquals(2, checks.size)
+        tap(checks[0])
+        tap(checks[1])
+        tap(composeNodes().single { it.text() == "完成(2)" })
+        // Newest first, as the store lists them.
+        assertEquals(listOf(second, first), picked!!.map { it.realFilePath })
+        assertEquals(caller, host.activity)
+    }
+
+    @Test
+    fun faceCollectionEndsOnItsSuccessScreenThatOnlyItsButtonCloses() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        signIn("13800019002")
+        host.start(Intent(app, DomiChatMainActivity::class.java))
+        host.run(2000)
+        host.click("我的")
+        // The row's label reads 真人认证; its icon beside it takes the tap.
+        val row = host.find("真人认证")!!.parent as ViewGroup
+        (0 until row.childCount).map { row.getChildAt(it) }.first { it.hasOnClickListeners() }.performClick()
+        host.run(800)
+        host.click("开始认证", 800)
+        val screen = shadowOf(host.stack.first { it.get() is UserFaceAuthActivity }.get())
+        val camera = screen.nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        screen.receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)))
+        host.run(3000)
+        assertEquals(CollectionSuccessActivity::class.java, host.activity.javaClass)
+        assertTrue(host.texts().contains("人脸采集成功"))
+        assertEquals(1, backend.account("13800019002")!!.checkFace)
+        host.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        host.run(300)
+        assertEquals(CollectionSuccessActivity::class.java, host.activity.javaClass)
+        host.click("返回首页")
+        assertEquals(DomiChatMainActivity::class.java, host.activity.javaClass)
+    }
+
+    @Test
+    fun locatingWithLocationOffAsksToOpenTheSystemSetting() {
+        val lm = app.getSystemService(LocationManager::class.java)
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { shadowOf(lm).setProviderEnabled(it, false) }
+        signIn("13800019003")
+        host.start(Intent(app, DomiChatMainActivity::class.java))
+        host.run(2000)
+        val ask = host.find("我们需要定位权限,以便更好的为你匹配用户")!!
+        ask.rootView.findViewById<View>(R.id.btnPopSubmit)!!.performClick()
+        host.run(300)
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(host.activity).nextStartedActivityForResult.intent.action)
+    }
+}
