@@ -1,5 +1,7 @@
 package com.mellatia.servant
 
+import android.graphics.drawable.AnimationDrawable
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -19,12 +21,15 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import com.mellatia.servant.data.netmodel.socket.OkhttpWebSocketClient
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import com.mellatia.servant.utilities.SupportUtil
 import com.mellatia.servant.viewmodel.NewNotificationLiveData
 import standin.backend.Account
@@ -129,6 +134,23 @@ class ChatJobsTest : JobTestBase() {
         host.run(1500)
         assertTrue(host.texts().any { it.startsWith("温馨提示：请勿引导对方添加QQ") })
         assertEquals(MsgType.ILLEGAL_TIP.value, chats(b.appKey).last().msgType)
+    }
+
+    @Test
+    fun voiceMessagePlaysThenReturnsToItsStillFrame() {
+        val (b, a) = pair("13900001691", "13900001692")
+        val url = backend.baseUrl + "files/voice.aac"
+        assertTrue(post(b.secret, "v100/send_chat", "to_user" to a.appKey, "data" to "{\"duration\":3,\"url\":\"$url\"}", "chat_type" to MsgType.AUDIO.value.toString()).contains("\"code\":1000"))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url)), ShadowMediaPlayer.MediaInfo(3000, 0))
+        open()
+        host.click("消息")
+        until { host.find("小雨") != null }
+        host.click("小雨")
+        host.click("3s", 500)
+        val still = host.activity.findViewById<View>(R.id.iv)!!
+        assertTrue(still.background is AnimationDrawable)
+        host.run(3500)
+        assertFalse(still.background is AnimationDrawable)
     }
 
     @Test

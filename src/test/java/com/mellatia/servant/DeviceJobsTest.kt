@@ -1,5 +1,7 @@
 package com.mellatia.servant
 
+import com.mellatia.servant.ui.imModel.ChatActivity
+
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -119,6 +121,29 @@ class DeviceJobsTest : JobTestBase() {
         // Newest first, as the store lists them.
         assertEquals(listOf(second, first), picked!!.map { it.realFilePath })
         assertEquals(caller, host.activity)
+    }
+
+    @Test
+    fun pictureFromTheChatsPickerIsUploadedThenSent() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        addImage("chat.png")
+        val partner = backend.read { newAccount("13800019011").apply { nick = "小雨"; sex = 2 } }
+        signIn("13800019012")
+        host.start(Intent(app, ChatActivity::class.java).putExtra("chat_name", "小雨").putExtra("chat_key", partner.appKey).putExtra("user_type", 0))
+        host.run(2000)
+        host.activity.findViewById<View>(R.id.more_btn)!!.performClick()
+        host.run(1500)
+        assertEquals(DomiMediaPicker::class.java, host.activity.javaClass)
+        val clickables = composeNodes().filter { SemanticsActions.OnClick in it.config }.map { it to it.boundsInRoot }
+        tap(clickables.first { (n, r) -> clickables.any { it.first !== n && it.second.width > r.width && it.second.contains(r.center) } }.first)
+        tap(composeNodes().single { it.text() == "完成(1)" })
+        host.run(3000)
+        assertEquals(ChatActivity::class.java, host.activity.javaClass)
+        val sent = backend.messages("13800019012", "13800019011").single()
+        assertEquals(2, sent.chatType)
+        // The app sends the URL of the picture it uploaded (compressed first).
+        assertTrue(sent.data, backend.upload(sent.data)!!.isNotEmpty())
     }
 
     @Test
