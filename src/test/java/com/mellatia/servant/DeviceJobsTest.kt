@@ -22,6 +22,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.amap.api.location.AMapLocation
+import com.mellatia.servant.data.CommonInfo
 import com.mellatia.servant.domiMediaSee.A_MediaItem
 import com.mellatia.servant.domiMediaSee.A_MediaType
 import com.mellatia.servant.domiMediaSee.DomiMediaPicker
@@ -29,6 +31,7 @@ import com.mellatia.servant.face.baiduFace.CollectionSuccessActivity
 import com.mellatia.servant.ui.DomiChatMainActivity
 import com.mellatia.servant.ui.otherModel.LimitOtherActivity
 import com.mellatia.servant.ui.userAboutModel.UserFaceAuthActivity
+import com.mellatia.servant.utilities.LocationLiveData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -184,5 +187,21 @@ class DeviceJobsTest : JobTestBase() {
         ask.rootView.findViewById<View>(R.id.btnPopSubmit)!!.performClick()
         host.run(300)
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(host.activity).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
+    fun aLocationFixFromTheMainScreensRequestUploadsTheCity() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        signIn("13800019004")
+        host.start(Intent(app, DomiChatMainActivity::class.java))
+        host.run(2000)
+        assertTrue(LocationLiveData.isInReq)
+        // The main screen asked the AMap SDK for one fix. AMap's servers aren't reached here, so the
+        // test hands the SDK's listener the fix it would deliver.
+        LocationLiveData.mLocationListener.onLocationChanged(AMapLocation("lbs").apply { province = "四川省"; city = "成都市"; latitude = 30.66; longitude = 104.06 })
+        host.run(1500)
+        assertEquals("成都", CommonInfo.city)
+        val me = backend.account("13800019004")!!
+        assertEquals("成都" to (30.66 to 104.06), me.location to (me.lat to me.lng))
     }
 }
