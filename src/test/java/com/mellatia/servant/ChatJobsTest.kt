@@ -76,6 +76,14 @@ class ChatJobsTest : JobTestBase() {
         if (host.find("确定") != null) host.click("确定")
     }
 
+    /** The app through its launcher, then the conversation with 小雨 from the message tab. */
+    private fun openChat() {
+        open()
+        host.click("消息")
+        until { host.find("小雨") != null }
+        host.click("小雨")
+    }
+
     /** Runs the main looper until [done] holds (socket frames and Room writes land on other threads). */
     private fun until(done: () -> Boolean) {
         repeat(40) { if (!done()) host.run(250) }
@@ -119,10 +127,7 @@ class ChatJobsTest : JobTestBase() {
     fun textSentFromTheChatReachesThePartnerAndTheAckUpdatesTheFreeCount() {
         val (b, a) = pair("13900001621", "13900001622")
         say(b, a, "在吗")
-        open()
-        host.click("消息")
-        until { host.find("小雨") != null }
-        host.click("小雨")
+        openChat()
         assertTrue(host.texts().contains("在吗"))
         type("在的，你好")
         host.run(1500)
@@ -142,10 +147,7 @@ class ChatJobsTest : JobTestBase() {
         val url = backend.baseUrl + "files/voice.aac"
         assertTrue(post(b.secret, "v100/send_chat", "to_user" to a.appKey, "data" to "{\"duration\":3,\"url\":\"$url\"}", "chat_type" to MsgType.AUDIO.value.toString()).contains("\"code\":1000"))
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url)), ShadowMediaPlayer.MediaInfo(3000, 0))
-        open()
-        host.click("消息")
-        until { host.find("小雨") != null }
-        host.click("小雨")
+        openChat()
         host.click("3s", 500)
         val still = host.activity.findViewById<View>(R.id.iv)!!
         assertTrue(still.background is AnimationDrawable)
@@ -158,10 +160,7 @@ class ChatJobsTest : JobTestBase() {
         val (b, a) = pair("13900001631", "13900001632")
         say(b, a, "在吗")
         backend.read { byPhone("13900001632")!!.quota["msg:" + byPhone("13900001631")!!.id] = config.freeMessagesPerPartner }
-        open()
-        host.click("消息")
-        until { host.find("小雨") != null }
-        host.click("小雨")
+        openChat()
         type("在的")
         assertTrue(host.texts().contains("免费消息已用完，是否使用余额继续聊天?"))
         host.click("确定")
@@ -246,10 +245,7 @@ class ChatJobsTest : JobTestBase() {
     fun reportOrOpenTheProfileFromTheChatMenu() {
         val (b, a) = pair("13900001701", "13900001702")
         say(b, a, "在吗")
-        open()
-        host.click("消息")
-        until { host.find("小雨") != null }
-        host.click("小雨")
+        openChat()
         for ((item, screen) in listOf("举报" to ReportActivity::class.java, "查看主页" to UserCenterNewActivity::class.java)) {
             host.activity.findViewById<View>(R.id.more_menu).performClick()
             host.click(item)

@@ -1,15 +1,10 @@
 package com.mellatia.servant
 
-import android.Manifest
-import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.mellatia.servant.ui.DomiChatMainActivity
 import com.mellatia.servant.ui.otherModel.InvitationTagActivity
 import com.mellatia.servant.ui.otherModel.ReportActivity
@@ -19,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Invitation
 import standin.backend.Moment
@@ -140,21 +134,6 @@ class CircleJobsTest : JobTestBase() {
         assertEquals(ReportActivity::class.java, host.activity.javaClass)
     }
 
-    /** Taps the "ADD" slot; the gallery opens and hands back a fresh picture. */
-    private fun pickPhoto() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val path = java.io.File(app.cacheDir, "lake.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }.path
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        // The picker's double-tap guard reads SystemClock, which Robolectric restarts for each test.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-        host.activity.findViewById<RecyclerView>(R.id.user_photo_album)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        repeat(10) { if (!host.activity.javaClass.name.startsWith("com.luck")) host.run(300) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { this.path = path }))
-        host.activity.finish()
-        host.run(800)
-    }
 
     @Test
     fun publishAMomentWithPhotoCityAndTag() {
@@ -163,7 +142,7 @@ class CircleJobsTest : JobTestBase() {
         host.run(1500)
         assertEquals(SendCircleMainActivity::class.java, host.activity.javaClass)
         typeHint("分享新鲜事…", "湖边的晚霞")
-        pickPhoto()
+        pickPhoto("lake.png") { host.activity.findViewById<RecyclerView>(R.id.user_photo_album)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
         (host.activity.findViewById<ViewGroup>(R.id.loc_lov)!!.getChildAt(1)).performClick()
         host.run(800)
         host.click("确定")

@@ -1,6 +1,11 @@
 package com.mellatia.servant
 
+import android.Manifest
 import android.content.Context
+import android.graphics.Bitmap
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.mellatia.servant.data.CommonInfo
 import com.mellatia.servant.data.db.AppDatabase
 import com.mellatia.servant.data.db.User
@@ -10,12 +15,15 @@ import com.mellatia.servant.viewmodel.InjectorFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 import standin.host.Host
 
@@ -48,6 +56,24 @@ abstract class JobTestBase {
     @After
     fun closeApp() {
         host.close()
+    }
+
+    /** Opens PictureSelector with [open] and picks a fresh picture [name] in it, as the gallery hands it back. */
+    fun pickPhoto(name: String, open: () -> Unit) {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        // The picker's double-tap guard reads SystemClock, which Robolectric restarts for each test.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        open()
+        repeat(10) { if (!host.activity.javaClass.name.startsWith("com.luck")) host.run(300) }
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", host.activity.javaClass.name)
+        host.activity.finish()
+        host.run(800)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
+        host.run(1500)
     }
 
     /**

@@ -1,14 +1,9 @@
 package com.mellatia.servant
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.mellatia.servant.ui.goldModel.AirCandyActivity
 import com.mellatia.servant.ui.otherModel.PureVipActivity
 import com.mellatia.servant.ui.userAboutModel.MeAlbumActivity
@@ -18,13 +13,11 @@ import com.mellatia.servant.viewmodel.InjectorFactory
 import kotlinx.coroutines.runBlocking
 import com.mellatia.servant.ui.userAboutModel.UserCenterNewActivity
 import com.mellatia.servant.ui.userAboutModel.UserEditActivity
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.backend.Invitation
 import org.robolectric.shadows.ShadowToast
 
@@ -82,21 +75,6 @@ class MeJobsTest : JobTestBase() {
         host.run(2000)
     }
 
-    /** Opens the gallery with [open] and picks a fresh picture in it, as PictureSelector hands it back. */
-    private fun pickPhoto(name: String, open: () -> Unit) {
-        val photo = File(app.cacheDir, name).apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-        open()
-        repeat(10) { if (!host.activity.javaClass.name.startsWith("com.luck")) host.run(300) }
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", host.activity.javaClass.name)
-        host.activity.finish()
-        host.run(800)
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
-        host.run(1500)
-    }
 
     @Test
     fun myProfileShowsMeAndTheCroppedAvatarIsUploaded() {

@@ -3,9 +3,6 @@ package com.mellatia.servant
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -20,7 +17,6 @@ import com.mellatia.servant.ui.otherModel.LimitOtherActivity
 import com.mellatia.servant.ui.otherModel.ReportActivity
 import com.mellatia.servant.utilities.linepaws.DmGestureUnlockActivity
 import android.app.AlertDialog
-import android.util.Xml
 import androidx.fragment.app.FragmentActivity
 import com.brisavo.servant.comm.lib.solution.crash.CustomActivityOnCrash
 import com.brisavo.servant.comm.lib.solution.dialogqueue.DMDialogQueue
@@ -97,20 +93,6 @@ class SettingsJobsTest : JobTestBase() {
         host.run()
     }
 
-    /** Opens PictureSelector with [open] and picks a fresh picture in it, as the gallery hands it back. */
-    private fun pickPhoto(open: () -> Unit) {
-        val photo = File(app.cacheDir, "shot.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        open()
-        repeat(10) { if (!host.activity.javaClass.name.startsWith("com.luck")) host.run(300) }
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", host.activity.javaClass.name)
-        host.activity.finish()
-        host.run(800)
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
-        host.run(800)
-    }
 
     private fun openSettings(phone: String) {
         openMain(phone)
@@ -170,7 +152,7 @@ class SettingsJobsTest : JobTestBase() {
         host.click("提交")
         assertEquals("一些必要的填写请仔细检查下哦", toast())
         typeHint("请描述您遇到的问题", "聊天页面偶尔卡顿")
-        pickPhoto { host.activity.findViewById<View>(R.id.iv1)!!.performClick() }
+        pickPhoto("shot.png") { host.activity.findViewById<View>(R.id.iv1)!!.performClick() }
         host.click("提交", 2500)
         val fb = backend.read { feedbacks.last() }
         assertEquals("聊天页面偶尔卡顿", fb.content)
