@@ -397,7 +397,7 @@ class Routes(private val s: State, private val push: (Account, Map<String, Any?>
             Spend.POOR -> return status(4, "余额不足", me)
             Spend.OK -> Unit
         }
-        val m = deliver(me, u, "message", data, c.params["chat_type"]?.toIntOrNull() ?: 1)
+        val m = deliver(me, u, "message", data, pushType(c.params["chat_type"]?.toIntOrNull() ?: 1))
         // the sender's socket gets the ack "<flag>:<free messages left>" and, for words that lure
         // users off the platform, a warning shown in the open chat
         val left = if (me.isVip) 0 else maxOf(0, s.config.freeMessagesPerPartner - (me.quota["msg:" + u.id] ?: 0))
@@ -411,9 +411,12 @@ class Routes(private val s: State, private val push: (Account, Map<String, Any?>
     private fun serviceChat(c: ApiCall, me: Account): Reply {
         val data = c.params["data"] ?: return ok(card(s.service, chat = true))
         if (data.isEmpty()) return fail("消息不能为空")
-        deliver(me, s.service, "service", data, c.params["chat_type"]?.toIntOrNull() ?: 1)
+        deliver(me, s.service, "service", data, pushType(c.params["chat_type"]?.toIntOrNull() ?: 1))
         return ok()
     }
+
+    /** The app sends audio as chat_type 3 and video as 4; pushes and history carry them as 7 and 10 (4 there is a WeChat card). */
+    private fun pushType(sent: Int) = when (sent) { 3 -> 7; 4 -> 10; else -> sent }
 
     /** Stores a message and pushes it to the recipient's logged-in sockets. */
     fun deliver(from: Account, to: Account, event: String, data: String, chatType: Int): Message {
