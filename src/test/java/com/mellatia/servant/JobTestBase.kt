@@ -2,6 +2,7 @@ package com.mellatia.servant
 
 import android.Manifest
 import android.content.Context
+import android.os.Looper
 import android.graphics.Bitmap
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -91,9 +92,14 @@ abstract class JobTestBase {
         for (sp in listOf(DomiApplication.sp, RuntimeEnvironment.getApplication().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE))) {
             sp.edit().putBoolean(IS_REGISTER_PROGRESS, false).commit()
         }
-        // The login stores the user in the database in the background; the splash reads it there.
+        // The login stores the user in the database in the background, after a hop through the
+        // main looper (this thread); the splash reads it there.
         val dao = AppDatabase.getInstance(DomiApplication.instance).userDao()
-        withContext(Dispatchers.IO) { repeat(100) { if (dao.getDefaultUser()?.phone != phone) Thread.sleep(20) } }
+        for (i in 0 until 100) {
+            if (withContext(Dispatchers.IO) { dao.getDefaultUser()?.phone } == phone) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         CommonInfo.userInfo!!
     }
 }
