@@ -67,12 +67,6 @@ class DeviceJobsTest : JobTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun open(type: Class<out Activity>): Activity {
-        host.start(Intent(app, type))
-        host.run(800)
-        return host.activity
-    }
-
     /** A picture file in the app's cache dir, entered in the media store as a camera would. */
     private fun addImage(name: String): String {
         val file = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47) + name.toByteArray()) }
@@ -106,7 +100,9 @@ class DeviceJobsTest : JobTestBase() {
         val first = addImage("first.png")
         val second = addImage("second.png")
         signIn("13800019001")
-        val caller = open(LimitOtherActivity::class.java)
+        host.start(Intent(app, LimitOtherActivity::class.java))
+        host.run(800)
+        val caller = host.activity
         var picked: List<A_MediaItem>? = null
         // The picker's one opener; its public forms all pass maxSelect on through it.
         DomiMediaPicker.Companion::class.java.declaredMethods.single { it.name == "pickMedia" }.apply { isAccessible = true }

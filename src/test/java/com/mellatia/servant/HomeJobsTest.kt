@@ -36,7 +36,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -56,13 +55,6 @@ class HomeJobsTest : JobTestBase() {
                 invitations += Invitation(nextId(), a.id, text, emptyList(), city, "", 1, emptyList(), "2026-12-01 10:00:00")
             }
         }
-    }
-
-    /** Closes what the test opened, so the main screen's teardown (socket, shared view models) runs. */
-    @After
-    fun closeAll() {
-        host.stack.toList().asReversed().forEach { runCatching { it.get().finish() } }
-        host.run(300)
     }
 
     private fun openMain(phone: String, sex: Int) {
