@@ -54,6 +54,8 @@ object CommonInfo {
      * user is read on the IO dispatcher. A null result is not cached, so every later read queries
      * the database again until a user exists.
      */
+    @get:JvmName("userInfoProp")
+    @set:JvmName("userInfoPropSet")
     var userInfo: User?
         get() {
             if (user != null) {
@@ -74,6 +76,16 @@ object CommonInfo {
         set(value) {
             user = value
         }
+
+    fun getUserInfo() = userInfo
+
+    fun setUserInfo(value: User?) {
+        userInfo = value
+    }
+
+    fun setOpenDiamondVipSuccess(value: Boolean) {
+        openDiamondVipSuccess = value
+    }
 
     /**
      * A null argument is ignored. The cache is updated at once, but the database insert and the
@@ -152,6 +164,7 @@ object CommonInfo {
     var serverIsOnline = false
 
     var openNormalVipSuccess = false
+    @set:JvmName("openDiamondVipSuccessProp")
     var openDiamondVipSuccess = false
 
     fun isVipInTime(): Boolean {

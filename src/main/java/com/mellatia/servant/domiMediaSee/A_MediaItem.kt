@@ -32,7 +32,7 @@ data class A_MediaItem(
     val realFilePath get() :String{
         // Resolves the path once and caches it in filePath. A blank path with a null uri throws
         // here.
-        if (filePath.isBlank()) filePath= FileUtilW.getFilePathByUri(DomiApplication.instance,uri!!)
+        if (filePath.isBlank()) filePath= FileUtilW.getFilePathByUri(DomiApplication.getInstance(),uri!!)
         return  filePath
     }
 

@@ -63,7 +63,7 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // Handle the launch intent's extras the same way as intents delivered later, so a
         // notification that starts the activity is still forwarded.
         onNewIntent(intent)
-        val logoutLiveData = EventBus.instance.withCleanPre<Boolean>("domi_logout")
+        val logoutLiveData = EventBus.getInstance().withCleanPre<Boolean>("domi_logout")
         //登出
         logoutLiveData.observeForever {
             logout.invoke(it)
@@ -165,11 +165,11 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         mainViewModel.userDone.observe(this) {
             if (it) {
-                EventBus.instance.with<Boolean>("refer_home_list").postValue(true)
+                EventBus.getInstance().with<Boolean>("refer_home_list").postValue(true)
             }
         }
 
-        EventBus.instance.with<Boolean>("domi_update_user_info").observe(this) {
+        EventBus.getInstance().with<Boolean>("domi_update_user_info").observe(this) {
             if (it) {
                 mainViewModel.getInfo()
             }
@@ -246,26 +246,26 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 && data != null
         ) {
             val uri: Uri = UCrop.getOutput(data)!!
-            EventBus.instance.with<String>("upload_head")
+            EventBus.getInstance().with<String>("upload_head")
                     .setValue(uri.path ?: "")
         }
     }
 
     fun regJPushRec() {
-        EventBus.instance.with<Boolean>("jpush_jump_to_user_list").observe(this){
+        EventBus.getInstance().with<Boolean>("jpush_jump_to_user_list").observe(this){
             if(it)
                 mainViewModel.tabIndex.postValue(3)
         }
-        EventBus.instance.with<Boolean>("jpush_jump_to_notification").observe(this){
+        EventBus.getInstance().with<Boolean>("jpush_jump_to_notification").observe(this){
             if (it) {
                 mainViewModel.tabIndex.postValue(3)
             }
         }
-        EventBus.instance.with<Boolean>("jpush_jump_to_face").observe(this){
+        EventBus.getInstance().with<Boolean>("jpush_jump_to_face").observe(this){
             if (it)
                 startActivity<UserFaceAuthActivity>()
         }
-        EventBus.instance.with<Boolean>("jpush_jump_to_find_task").observe(this){
+        EventBus.getInstance().with<Boolean>("jpush_jump_to_find_task").observe(this){
             if (it) {
                 mainViewModel.tabIndex.postValue(1)
             }
@@ -313,7 +313,7 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
      * screens get the same instance. It lives until that store is cleared in logout or onDestroy.
      */
     val mainViewModel: MainViewModel =
-        ViewModelProvider(ShareModeProvider.instance, MainViewModelFactory()).get(MainViewModel::class.java)
+        ViewModelProvider(ShareModeProvider.getInstance(), MainViewModelFactory()).get(MainViewModel::class.java)
     private val notificationViewModel: NotificationViewModel by viewModels { NotificationViewModelFactory() }
     private val chatUserListViewModel: IMUserListViewModel by viewModels { IMUserListViewModelFactory() }
     val socketClient: ISocketClient by lazy {
@@ -325,8 +325,8 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
      * at the splash screen and finish this activity.
      */
     val logout: (Boolean) -> Unit = {
-        EventBus.instance.clearAll()
-        ShareModeProvider.instance.viewModelStore.clear()
+        EventBus.getInstance().clearAll()
+        ShareModeProvider.getInstance().viewModelStore.clear()
         socketClient.logout()
         startActivity(Intent(this, APPSplashActivity::class.java).apply { addFlags(0) })
         finish()
@@ -360,8 +360,8 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
     override fun onDestroy() {
         // Tears down the same shared state as logout, plus the location and LiveDataBus state,
         // before calling super.
-        EventBus.instance.clearAll()
-        ShareModeProvider.instance.viewModelStore.clear()
+        EventBus.getInstance().clearAll()
+        ShareModeProvider.getInstance().viewModelStore.clear()
         OkhttpWebSocketClient.getInstance().logout()
         LocationLiveData.doDestroy()
         LiveDataBus.destroy()

@@ -16,7 +16,7 @@ object APPAnimationTool {
      */
     fun RecyclerView.recycleHorizontalAnim() {
         val animation: Animation =
-            AnimationUtils.loadAnimation(DomiApplication.instance, R.anim.domi_recycle_anim)
+            AnimationUtils.loadAnimation(DomiApplication.getInstance(), R.anim.domi_recycle_anim)
         val lac = LayoutAnimationController(animation)
         lac.order = LayoutAnimationController.ORDER_NORMAL
         lac.delay = 0.2f
@@ -28,7 +28,7 @@ object APPAnimationTool {
      */
     fun RecyclerView.recycleAnim() {
         val animation: Animation =
-            AnimationUtils.loadAnimation(DomiApplication.instance, R.anim.domi_recycle_anim)
+            AnimationUtils.loadAnimation(DomiApplication.getInstance(), R.anim.domi_recycle_anim)
         val lac = LayoutAnimationController(animation)
         lac.order = LayoutAnimationController.ORDER_NORMAL
         lac.delay = 0.2f

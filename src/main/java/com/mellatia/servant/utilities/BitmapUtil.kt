@@ -48,7 +48,7 @@ object BitmapUtil {
      * 把bitmap保存为jpeg文件，返回文件路径，失败返回空串
      * 如果不想销毁，recycle传false，记得用完后手动销毁，否则可能造成OOM
      */
-    fun bitmapToFile(bitmap: Bitmap, parentFile: File = DomiApplication.instance.filesDir, recycle:Boolean=true): String {
+    fun bitmapToFile(bitmap: Bitmap, parentFile: File = DomiApplication.getInstance().filesDir, recycle:Boolean=true): String {
         var fileOutputStream: FileOutputStream? = null
         try {
             // The name is the current time in milliseconds. Two saves in the same millisecond

@@ -148,14 +148,14 @@ object SupportUtil {
     fun getDeviceID(): String {
         val defaultValue = ""
         //读取文件中的设备码
-        val file = File(DomiApplication.instance.filesDir, "deviceID.txt")
+        val file = File(DomiApplication.getInstance().filesDir, "deviceID.txt")
         val uuidTxt: String = if (file.exists()) file.readText() else defaultValue
         if (uuidTxt.isNotBlank()) {
             return uuidTxt
         }
 
         val androidId = Settings.System.getString(
-            DomiApplication.instance.contentResolver, Settings.Secure.ANDROID_ID
+            DomiApplication.getInstance().contentResolver, Settings.Secure.ANDROID_ID
         )
         //使用硬件来源的参数来生成唯一设备码
         val uniqueID = "${getPhoneType()}-${androidId}"
@@ -171,7 +171,7 @@ object SupportUtil {
     }
 
     fun getChannel(): String {
-        return ChannelTools.getChannelNew(DomiApplication.instance)
+        return ChannelTools.getChannelNew(DomiApplication.getInstance())
     }
 
     /**
@@ -221,7 +221,7 @@ object SupportUtil {
     fun readCityJson(name: String = "air_chat_city.json"): String? {
         var inputStreamReader: InputStreamReader? = null
         try {
-            inputStreamReader = InputStreamReader(DomiApplication.instance.assets.open(name), "UTF-8")
+            inputStreamReader = InputStreamReader(DomiApplication.getInstance().assets.open(name), "UTF-8")
             val bufReader = BufferedReader(inputStreamReader)
             val stringBuilder = StringBuilder()
             // forEachLine drops the line breaks, so the lines are joined into one string. A
@@ -244,7 +244,7 @@ object SupportUtil {
 
     fun hideShowKeyboard(v: View) {
         val imm: InputMethodManager =
-            DomiApplication.instance.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            DomiApplication.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 ?: return
         // This only ever hides the keyboard, and HIDE_NOT_ALWAYS leaves a keyboard that was forced
         // open.
@@ -268,7 +268,7 @@ object SupportUtil {
     fun mark(tag: String) {
         // Empty tags are skipped. markParams has no such check.
         if (tag.isNotEmpty())
-            MobclickAgent.onEvent(DomiApplication.instance, tag)
+            MobclickAgent.onEvent(DomiApplication.getInstance(), tag)
     }
 
     fun mark(context: Context, tag: String) {

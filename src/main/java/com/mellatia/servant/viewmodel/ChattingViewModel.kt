@@ -238,7 +238,7 @@ class ChattingViewModel(
             } else {
                 // On a failed upload, the chat's flag is posted so a listener can mark that exact
                 // message as unsent.
-                EventBus.instance.with<String>("domi_msg_send_error").value = chat.flag
+                EventBus.getInstance().with<String>("domi_msg_send_error").value = chat.flag
             }
             hideProgressDlg()
         }
@@ -256,7 +256,7 @@ class ChattingViewModel(
                 filePath = upVideoRes.data!!.path
                 videoFileChat.value = chat
             } else {
-                EventBus.instance.with<String>("domi_msg_send_error").value = chat.flag
+                EventBus.getInstance().with<String>("domi_msg_send_error").value = chat.flag
             }
             hideProgressDlg()
         }
@@ -277,7 +277,7 @@ class ChattingViewModel(
                 chat.data = ChatAudioBean(url, duration).toJson()
                 audioFileChat.value = chat
             } else {
-                EventBus.instance.with<String>("domi_msg_send_error").value = chat.flag
+                EventBus.getInstance().with<String>("domi_msg_send_error").value = chat.flag
             }
             hideProgressDlg()
         }

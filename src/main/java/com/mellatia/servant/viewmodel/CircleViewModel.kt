@@ -123,7 +123,7 @@ class CircleViewModel(private val repository: AppCircleRepository) : BaseLoading
                 // The new comment is built locally from the cached user rather than fetched back;
                 // a missing id from the server becomes an empty string.
                 val id = resultW.data ?: ""
-                val curUser = CommonInfo.userInfo
+                val curUser = CommonInfo.getUserInfo()
 
                 val userId = curUser?.userId ?: ""
                 val nick = curUser?.nick ?: ""

@@ -125,12 +125,12 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
         // The event key is built from enterId when the observer is registered, so enterId must
         // already be set by then. Example: enterId "42" gives "wx_pay_result42_dealInv".
         val eventKey = "wx_pay_result" + enterId + "_dealInv"
-        EventBus.instance.withPay<Boolean>(eventKey).observe(owner) {
+        EventBus.getInstance().withPay<Boolean>(eventKey).observe(owner) {
             // A payment result is acted on only when the event is true and the shared flag is set.
             // Clearing the key and resetting the flag stop repeated emissions from posting the id
             // and position again.
             if (it && wechatPayCallbackInv) {
-                EventBus.instance.clearKey(eventKey, owner)
+                EventBus.getInstance().clearKey(eventKey, owner)
                 wechatPayCallbackInv=false
                 enterSuccessId.postValue(enterId)
                 enterSuccessPos.postValue(listPosition)

@@ -34,9 +34,9 @@ class ImagePickerViewModel : BaseAndroidViewModel() {
         viewModelScope.launch {
             val results = withContext(Dispatchers.IO) {
                 when (mediaType) {
-                    1 -> PhotoUtil.getSystemPhotoList(DomiApplication.instance)
-                    2 -> PhotoUtil.getSystemVideoList(DomiApplication.instance)
-                    else -> PhotoUtil.getSystemPhoneAndVideoList(DomiApplication.instance)
+                    1 -> PhotoUtil.getSystemPhotoList(DomiApplication.getInstance())
+                    2 -> PhotoUtil.getSystemVideoList(DomiApplication.getInstance())
+                    else -> PhotoUtil.getSystemPhoneAndVideoList(DomiApplication.getInstance())
                 }
             }
             // Runs back on the viewModelScope main dispatcher after the IO switch, so setting
@@ -94,7 +94,7 @@ class ImagePickerViewModel : BaseAndroidViewModel() {
                             isSuccess,msg->
                             loading.dismiss()
                             if (isSuccess){
-                                EventBus.instance.with<List<String>>(sendKey).value=filePath
+                                EventBus.getInstance().with<List<String>>(sendKey).value=filePath
                                 if (nextIsClose){
                                     (v.context as Activity).finish()
                                 }
@@ -116,7 +116,7 @@ class ImagePickerViewModel : BaseAndroidViewModel() {
                                             when (type) {
                                                 R.id.btnPopSubmit -> {
                                                     dialog.dismiss()
-                                                    EventBus.instance.with<List<String>>(sendKey).value=filePath
+                                                    EventBus.getInstance().with<List<String>>(sendKey).value=filePath
                                                     if (nextIsClose){
                                                         (v.context as Activity).finish()
                                                     }
@@ -138,7 +138,7 @@ class ImagePickerViewModel : BaseAndroidViewModel() {
                     }else{
                         // nextIsClose decides whether the picker closes after posting. The cast
                         // assumes the view sits in an Activity.
-                        EventBus.instance.with<List<String>>(sendKey).value=filePath
+                        EventBus.getInstance().with<List<String>>(sendKey).value=filePath
                         if (nextIsClose){
                             (v.context as Activity).finish()
                         }
@@ -171,7 +171,7 @@ class ImagePickerViewModel : BaseAndroidViewModel() {
             return
         }
         // Unlike images, the video path always finishes the Activity, whatever nextIsClose says.
-        EventBus.instance.with<String>(videoKey!!).value = filePath
+        EventBus.getInstance().with<String>(videoKey!!).value = filePath
         (view.context as Activity).finish()
     }
 }

@@ -23,7 +23,7 @@ import com.mellatia.servant.data.repository.VoteTicketRepository
  */
 object InjectorFactory {
     // 数据库
-    fun provideAppDatabase(context: Context = DomiApplication.instance): AppDatabase {
+    fun provideAppDatabase(context: Context = DomiApplication.getInstance()): AppDatabase {
         return AppDatabase.getInstance(context)
     }
     fun provideApi(): DomiAPI {

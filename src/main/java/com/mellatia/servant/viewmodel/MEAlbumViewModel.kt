@@ -79,8 +79,8 @@ class MEAlbumViewModel(
                     // reloaded, so the caller handles the new item.
                     if (!isEditUserMsg) {
                         // 上传视频，通知相册页面更新
-                        EventBus.instance.with<Boolean>("domi_album_update").value = true
-                        EventBus.instance.with<Boolean>("domi_upload_video").value = true
+                        EventBus.getInstance().with<Boolean>("domi_album_update").value = true
+                        EventBus.getInstance().with<Boolean>("domi_upload_video").value = true
                         toast("上传成功")
                         // 刷新相册
                         getAlbum()
@@ -127,7 +127,7 @@ class MEAlbumViewModel(
                 // 上传成功
                 if (!isEditUserMsg) {
                     //上传到相册成功，通知相册刷新
-                    EventBus.instance.with<Boolean>("domi_album_update").value = true
+                    EventBus.getInstance().with<Boolean>("domi_album_update").value = true
                     toast("上传成功，等待审核")
                     getAlbum()
                 }
@@ -152,7 +152,7 @@ class MEAlbumViewModel(
             if (response.getSuccess()) {
                 // deleteId changes only on success, while the server message is shown either way.
                 this@MEAlbumViewModel.deleteId.value = id
-                EventBus.instance.with<Boolean>("domi_album_delete").postValue(true)
+                EventBus.getInstance().with<Boolean>("domi_album_delete").postValue(true)
             }
         }
     }

@@ -577,7 +577,7 @@ class RegisterViewModel(
         val stringBuilder = StringBuilder()
         var isr: InputStreamReader? = null
         try {
-            isr = InputStreamReader(DomiApplication.instance.assets.open(name), "UTF-8")
+            isr = InputStreamReader(DomiApplication.getInstance().assets.open(name), "UTF-8")
             val br = BufferedReader(isr)
             var line: String?
             while (br.readLine().also { line = it } != null) {

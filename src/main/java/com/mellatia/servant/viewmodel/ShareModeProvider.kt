@@ -11,7 +11,10 @@ class ShareModeProvider private constructor() : ViewModelStoreOwner {
         /**
          * lazy is synchronized by default, so all threads share one instance.
          */
+        @get:JvmName("instanceProp")
         val instance: ShareModeProvider by lazy { ShareModeProvider() }
+
+        fun getInstance(): ShareModeProvider = instance
     }
 
     /**

@@ -258,7 +258,7 @@ class UserEditViewModel (
                 updateSuccess.value = true
                 toast("编辑成功")
                 // Broadcasts on "domi_update_user_info" so other observers reload the user info.
-                EventBus.instance.with<Boolean>("domi_update_user_info")
+                EventBus.getInstance().with<Boolean>("domi_update_user_info")
                     .value = true
             } else {
                 updateSuccess.value = false
@@ -313,7 +313,7 @@ class UserEditViewModel (
     fun readCityJson(name:String="occ_job.json"):String?{
         var inputStreamReader:InputStreamReader?=null
         try {
-            inputStreamReader = InputStreamReader(DomiApplication.instance.assets.open(name), "UTF-8")
+            inputStreamReader = InputStreamReader(DomiApplication.getInstance().assets.open(name), "UTF-8")
             val bufferedReader = BufferedReader(inputStreamReader)
             var line: String?
             val result = StringBuilder()

@@ -8,7 +8,7 @@ import com.mellatia.servant.DomiApplication
 /**
  * Uses the application instance, so toasts never hold an Activity context.
  */
-open class BaseAndroidViewModel : AndroidViewModel(DomiApplication.instance) {
+open class BaseAndroidViewModel : AndroidViewModel(DomiApplication.getInstance()) {
     val loading = MutableLiveData(false)
     fun toast(msg:String){
         Toast.makeText(getApplication<DomiApplication>(),msg,Toast.LENGTH_SHORT).show()

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mellatia.servant.DomiApplication
 import com.mellatia.servant.data.netmodel.BaseResponse
 
-abstract class BaseLoadingViewModel : AndroidViewModel(DomiApplication.instance) {
+abstract class BaseLoadingViewModel : AndroidViewModel(DomiApplication.getInstance()) {
     var isFinish=false
     val uiState = MutableLiveData<Int>()
     fun toast(msg:String){

@@ -41,7 +41,7 @@ class AirCandyActivity : BaseBindingActivity<ActivityUserCandyBinding>() {
         )
 
         // Reload the balance once a WeChat payment result arrives
-        EventBus.instance.withPay<Boolean>("wx_pay_result").observe(
+        EventBus.getInstance().withPay<Boolean>("wx_pay_result").observe(
             this,
             Observer {
                 meViewModel.loadData()
@@ -84,7 +84,7 @@ class AirCandyActivity : BaseBindingActivity<ActivityUserCandyBinding>() {
             }
             // A stored youth_show of 1 blocks recharging; a missing value reads as 0 and allows
             // it.
-            if(DomiApplication.sp.getInt("youth_show",0)==1){
+            if(DomiApplication.getSp().getInt("youth_show",0)==1){
                 Toast.makeText(this, "青少年模式已开启,功能受限。请到APP设置页面关闭青少年模式", Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
@@ -100,6 +100,6 @@ class AirCandyActivity : BaseBindingActivity<ActivityUserCandyBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops this activity's wx_pay_result observer registered in initData.
-        EventBus.instance.clearKey("wx_pay_result", this)
+        EventBus.getInstance().clearKey("wx_pay_result", this)
     }
 }

@@ -61,13 +61,13 @@ class HomeTickFragment: BaseBindingSupportFragment<FragmentHomeTicketBinding>(){
             }
         }
         // Only a true value triggers a reload. A false event is ignored.
-        EventBus.instance.with<Boolean>("domi_add_vote_ticket").observe(this, Observer {
+        EventBus.getInstance().with<Boolean>("domi_add_vote_ticket").observe(this, Observer {
             if (it){
                 friendVM.getTicketList()
             }
         })
         // Any Int value triggers a reload. The value itself is not read.
-        EventBus.instance.with<Int>("domi_add_vote_ticket_int").observe(this, Observer {
+        EventBus.getInstance().with<Int>("domi_add_vote_ticket_int").observe(this, Observer {
             friendVM.getTicketList()
         })
         friendVM.voteData.observe(viewLifecycleOwner, Observer {

@@ -163,7 +163,7 @@ class InvitationDetailActivity : BaseBindingActivity<InvitationDetailCenterBindi
         // Index 0 is always report. Delete is added as index 1 only when the signed-in user owns
         // the invitation, so any nonzero choice means delete.
         val menuTitles = arrayListOf("举报")
-        if(uid==CommonInfo.userInfo?.userId){
+        if(uid==CommonInfo.getUserInfo()?.userId){
             menuTitles.add("删除")
         }
 

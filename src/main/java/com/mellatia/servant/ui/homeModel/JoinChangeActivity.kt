@@ -55,7 +55,7 @@ class JoinChangeActivity : BaseBindingActivity<ActivityJoinChangeBinding>() {
             friendVM.getCompleteList(changeBean?.id ?: "")
         }
         // Completing the challenge elsewhere marks it as done here
-        EventBus.instance.with<UpdateChangeList>("domi_complete_change_update").observe(this, {
+        EventBus.getInstance().with<UpdateChangeList>("domi_complete_change_update").observe(this, {
             it?.apply {
                 changeBean?.apply {
                     // Any nonzero isDones counts as done: after re-binding, the header shows the
@@ -185,7 +185,7 @@ class JoinChangeActivity : BaseBindingActivity<ActivityJoinChangeBinding>() {
                             // the next tap takes the joined branch.
                             bindHeadData()
                             // Tells the list screen which row, by listIndex, now has this joinId.
-                            EventBus.instance
+                            EventBus.getInstance()
                                 .with<UpdateChangeList>("update_list_change")
                                 .value = UpdateChangeList(listIndex, it1)
                         }
@@ -211,7 +211,7 @@ class JoinChangeActivity : BaseBindingActivity<ActivityJoinChangeBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears this screen's entries for both keys so they end with the activity.
-        EventBus.instance.clearKey("update_list_change", this)
-        EventBus.instance.clearKey("domi_complete_change_update", this)
+        EventBus.getInstance().clearKey("update_list_change", this)
+        EventBus.getInstance().clearKey("domi_complete_change_update", this)
     }
 }

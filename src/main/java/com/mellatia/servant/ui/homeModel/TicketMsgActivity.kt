@@ -48,7 +48,7 @@ class TicketMsgActivity : BaseBindingActivity<ActivityTicketMsgBinding>() {
         }
 
         // A vote was cast: 1 counts as yes, anything else as no
-        EventBus.instance.with<Int>("domi_add_vote_ticket_int")
+        EventBus.getInstance().with<Int>("domi_add_vote_ticket_int")
             .observe(this) {
                 // Updates the header counts locally before refetching messages. Setting isVotes to
                 // 1 also makes goTicket stop opening the vote screen.
@@ -165,6 +165,6 @@ class TicketMsgActivity : BaseBindingActivity<ActivityTicketMsgBinding>() {
         super.onDestroy()
         // Drops this activity's observer for the vote key so the bus does not keep it after
         // destroy.
-        EventBus.instance.clearKey("domi_add_vote_ticket_int", this)
+        EventBus.getInstance().clearKey("domi_add_vote_ticket_int", this)
     }
 }

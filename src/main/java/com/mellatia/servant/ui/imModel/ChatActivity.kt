@@ -114,7 +114,7 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
             // read from preferences above. The chatCount observer then stores 0 for this key.
             chattingViewModel.chatCount.postValue(0)
         }
-        EventBus.instance.withCleanPre<Chat>(appKey).observe(this, {
+        EventBus.getInstance().withCleanPre<Chat>(appKey).observe(this, {
             chattingViewModel.updateChatNum(it.msgCount)
             adapter?.apply {
                 insertMessageAtLast(it)
@@ -124,12 +124,12 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
         LiveDataBus.with<Int>("ChatAutoScrollIndex").observe(this,{
             binding.rvChatList.scrollToPosition(it)
         })
-        EventBus.instance.withCleanPre<ReceiveSocketMessageBean>("domi_msg_send_need_alert").observe(this,{
+        EventBus.getInstance().withCleanPre<ReceiveSocketMessageBean>("domi_msg_send_need_alert").observe(this,{
             IMSendChatTools.sendWarningMsg(appKey,it,chattingViewModel,adapter)
         })
 
         //消息失败监听
-        EventBus.instance.withCleanPre<String>("domi_msg_send_error").observe(this,{
+        EventBus.getInstance().withCleanPre<String>("domi_msg_send_error").observe(this,{
             adapter?.markMessageErrorByFlag(it)
             Log.e("消息发送失败",it.toJson())
             // Only errors whose text mentions a cancelled account, a ban or chat get a dialog.
@@ -143,7 +143,7 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
             }
         })
 
-        EventBus.instance.withCleanPre<String>("domi_msg_send_success").observe(this,{
+        EventBus.getInstance().withCleanPre<String>("domi_msg_send_success").observe(this,{
             // Expects a payload of the form "prefix:N" and takes the part after the first colon,
             // e.g. "ok:7" gives 7. A payload with no colon throws IndexOutOfBoundsException, and a
             // non-numeric part throws NumberFormatException.
@@ -388,13 +388,13 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.instance.clearKey("domi_refresh_need_vip_data", this)
-        EventBus.instance.clearKey("domi_chat_image_picker_check_send", this)
+        EventBus.getInstance().clearKey("domi_refresh_need_vip_data", this)
+        EventBus.getInstance().clearKey("domi_chat_image_picker_check_send", this)
         // This removes the per-chat observation registered under appKey in initData.
-        EventBus.instance.clearKey(appKey, this)
-        EventBus.instance.clearKey("domi_msg_send_error", this)
-        EventBus.instance.clearKey("domi_msg_send_success", this)
-        EventBus.instance
+        EventBus.getInstance().clearKey(appKey, this)
+        EventBus.getInstance().clearKey("domi_msg_send_error", this)
+        EventBus.getInstance().clearKey("domi_msg_send_success", this)
+        EventBus.getInstance()
             .clearKey("domi_customer_service_message", this)
     }
 

@@ -41,8 +41,8 @@ class ChatUserListFragment : Fragment() {
         if(chatUserListViewModel.pageState == 0){
             // onResume runs on every return to this screen, so the key is cleared for this owner
             // before it is observed again.
-            EventBus.instance.clearKey("domi_receive_new_user_message", viewLifecycleOwner)
-            EventBus.instance.with<String>("domi_receive_new_user_message")
+            EventBus.getInstance().clearKey("domi_receive_new_user_message", viewLifecycleOwner)
+            EventBus.getInstance().with<String>("domi_receive_new_user_message")
                 .observe(viewLifecycleOwner, Observer {
                     chatUserListViewModel.getUserLabel(it)
                 })

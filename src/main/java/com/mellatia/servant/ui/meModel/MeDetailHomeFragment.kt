@@ -68,7 +68,7 @@ class MeDetailHomeFragment : BaseBindingSupportFragment<FragmentMeInfoBinding>()
         loadMultipleRootFragment(R.id.fgt_container_me, lastIndex, *fragments)
 
         //从其他地方传递过来的 ---头像上传
-        EventBus.instance.with<String>("upload_head").observe(this, { headPath ->
+        EventBus.getInstance().with<String>("upload_head").observe(this, { headPath ->
             if (!TextUtils.isEmpty(headPath)) {
                 binding.pro.visibility = View.VISIBLE
                 MEViewModel.editUserHead(headPath)
@@ -86,7 +86,7 @@ class MeDetailHomeFragment : BaseBindingSupportFragment<FragmentMeInfoBinding>()
             // Without the permission, an explanation dialog is shown first and its action opens
             // the same picker.
             if (ContextCompat.checkSelfPermission(
-                    DomiApplication.instance,
+                    DomiApplication.getInstance(),
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
@@ -169,7 +169,7 @@ class MeDetailHomeFragment : BaseBindingSupportFragment<FragmentMeInfoBinding>()
         }
 
         // Only true triggers a reload; false is ignored.
-        EventBus.instance.with<Boolean>("domi_update_user_info")
+        EventBus.getInstance().with<Boolean>("domi_update_user_info")
             .observe(viewLifecycleOwner, {
                 if (it) {
                     MEViewModel.loadData()

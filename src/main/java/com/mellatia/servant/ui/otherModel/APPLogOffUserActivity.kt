@@ -37,7 +37,7 @@ class APPLogOffUserActivity : BaseBindingActivity<ActivityLogOffUserBinding>() {
                 CommonInfo.loadOut()
                 // Posted after loadOut so listeners of "domi_logout" act on already-cleared local
                 // state.
-                EventBus.instance.with<Boolean>("domi_logout").postValue(true)
+                EventBus.getInstance().with<Boolean>("domi_logout").postValue(true)
                 finish()
             }
         }

@@ -46,7 +46,7 @@ class AirAccountErrorActivity : AppCompatActivity() {
                 // App scope lets the logout and restart finish after this activity is gone.
                 DomiApplication.appScope.launch {
                     CommonInfo.loadOut()
-                    EventBus.instance.with<Boolean>("domi_logout").postValue(true)
+                    EventBus.getInstance().with<Boolean>("domi_logout").postValue(true)
                     // Leaves 200 ms between posting the logout event and opening the splash
                     // screen.
                     delay(200)
@@ -77,7 +77,7 @@ class AirAccountErrorActivity : AppCompatActivity() {
             this.isOtherLogin = isOtherLogin
             if (isShowing) return
             isShowing = true
-            with(DomiApplication.instance) {
+            with(DomiApplication.getInstance()) {
                 val intent = Intent(this, AirAccountErrorActivity::class.java)
                 // NEW_TASK allows starting from the application context; with CLEAR_TASK this
                 // becomes the only activity in the task.

@@ -82,7 +82,7 @@ class CompleteChangeActivity : BaseBindingActivity<ActivityCompleteChangeBinding
             targetAdapter.removeAt(position)
         }
 
-        EventBus.instance.with<String>("select_global_city").observe(this) {
+        EventBus.getInstance().with<String>("select_global_city").observe(this) {
             val rv = binding.targetRv.adapter
             if (rv != null) {
                 // Brackets and quotes are stripped from the payload, so ["Paris"] becomes Paris.
@@ -99,7 +99,7 @@ class CompleteChangeActivity : BaseBindingActivity<ActivityCompleteChangeBinding
             if (it) {
                 // Carries the row index and join id from the intent, so observers of this key know
                 // which entry changed.
-                EventBus.instance.with<UpdateChangeList>("domi_complete_change_update").value =
+                EventBus.getInstance().with<UpdateChangeList>("domi_complete_change_update").value =
                     UpdateChangeList(listIndex, joinId)
                 finish()
             }
@@ -138,6 +138,6 @@ class CompleteChangeActivity : BaseBindingActivity<ActivityCompleteChangeBinding
         super.onDestroy()
         // The city-selection observer is cleared so that later events on this key do not reach the
         // destroyed screen.
-        EventBus.instance.clearKey("select_global_city", this)
+        EventBus.getInstance().clearKey("select_global_city", this)
     }
 }

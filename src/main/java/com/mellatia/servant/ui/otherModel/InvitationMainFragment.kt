@@ -39,7 +39,7 @@ class InvitationMainFragment : BaseBindingSupportFragment<FragmentHomeCircleBind
     override fun lazyInit() {
         binding.proRefresh.setColorSchemeResources(R.color.colorPrimary)
         binding.proRefresh.setOnRefreshListener { mainVM.getInvitationList() }
-        EventBus.instance.with<Boolean>("domi_refresh_need_vip_data")
+        EventBus.getInstance().with<Boolean>("domi_refresh_need_vip_data")
             .observe(viewLifecycleOwner) {
                 if (it) {
                     mainVM.getInvitationList()

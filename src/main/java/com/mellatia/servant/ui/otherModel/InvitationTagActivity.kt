@@ -70,7 +70,7 @@ class InvitationTagActivity : BaseBindingActivity<InvitationTagActBinding>() {
                             .show()
                         return@setOnClickListener
                     }
-                    (EventBus.instance.with<String>("invitation_tag_json")).value =
+                    (EventBus.getInstance().with<String>("invitation_tag_json")).value =
                         GsonUtils.toJson(dd)
                     this@InvitationTagActivity.finish()
                 }

@@ -70,7 +70,7 @@ class MeFollowFragment : BaseBindingSupportFragment<FragmentMeFollowsBinding>() 
                                     // posted so views of the user's info refresh.
                                     data.follow = if (data.follow == 0) 1 else 0
                                     fansFollowAdapter.setData(position, data)
-                                    EventBus.instance
+                                    EventBus.getInstance()
                                         .with<Boolean>("domi_update_user_info")
                                         .setValue(true)
                                 }

@@ -112,8 +112,8 @@ class MessageFragment : BaseFragment<FragmentChatListBinding>() {
         if(chatUserListViewModel.pageState==0) {
             // Clearing the key first keeps repeated onVisible calls from stacking observers on the
             // same event.
-            EventBus.instance.clearKey("domi_receive_new_user_message", viewLifecycleOwner)
-            EventBus.instance.with<String>("domi_receive_new_user_message")
+            EventBus.getInstance().clearKey("domi_receive_new_user_message", viewLifecycleOwner)
+            EventBus.getInstance().with<String>("domi_receive_new_user_message")
                 .observe(viewLifecycleOwner) {
                     chatUserListViewModel.getUserLabel(it)
                 }

@@ -63,7 +63,7 @@ class OtherUserMeetFragment : BaseBindingSupportFragment<FragmentOtherMeetBindin
         binding.proRefresh.setColorSchemeResources(R.color.colorPrimary)
         binding.proRefresh.setOnRefreshListener {
             val userId = if (arguments?.getBoolean("isMe") == true) {
-                CommonInfo.userInfo?.userId
+                CommonInfo.getUserInfo()?.userId
             } else {
                arguments?.getString("userId")
             }
@@ -73,7 +73,7 @@ class OtherUserMeetFragment : BaseBindingSupportFragment<FragmentOtherMeetBindin
         // locally.
         mainVM.deleteInviSicc.observe(viewLifecycleOwner){
             val userId = if (arguments?.getBoolean("isMe") == true) {
-                CommonInfo.userInfo?.userId
+                CommonInfo.getUserInfo()?.userId
             } else {
                 arguments?.getString("userId")
             }
@@ -88,7 +88,7 @@ class OtherUserMeetFragment : BaseBindingSupportFragment<FragmentOtherMeetBindin
                 binding.meetRv.adapter = InvitationMeetMeAdapter(it).apply {
                     loadMoreModule.setOnLoadMoreListener {
                         val userId = if (arguments?.getBoolean("isMe") == true) {
-                            CommonInfo.userInfo?.userId
+                            CommonInfo.getUserInfo()?.userId
                         } else {
                             arguments?.getString("userId")
                         }
@@ -161,7 +161,7 @@ class OtherUserMeetFragment : BaseBindingSupportFragment<FragmentOtherMeetBindin
         }
         // Observers are registered first, so the first result of this request is delivered.
         val userId = if (arguments?.getBoolean("isMe") == true) {
-            CommonInfo.userInfo?.userId
+            CommonInfo.getUserInfo()?.userId
         } else {
             arguments?.getString("userId")
         }
@@ -176,7 +176,7 @@ class OtherUserMeetFragment : BaseBindingSupportFragment<FragmentOtherMeetBindin
      */
     override fun onInvisible() {
         val userId = if (arguments?.getBoolean("isMe") == true) {
-            CommonInfo.userInfo?.userId
+            CommonInfo.getUserInfo()?.userId
         } else {
             arguments?.getString("userId")
         }

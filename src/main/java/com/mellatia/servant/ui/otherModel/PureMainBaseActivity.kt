@@ -22,7 +22,7 @@ abstract class PureMainBaseActivity : BaseActivity() {
      * activity.
      */
     val mainViewModel = ViewModelProvider(
-        ShareModeProvider.instance,
+        ShareModeProvider.getInstance(),
         MainViewModelFactory()
     ).get(
         MainViewModel::class.java

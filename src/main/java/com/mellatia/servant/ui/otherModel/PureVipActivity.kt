@@ -60,7 +60,7 @@ class PureVipActivity : BaseBindingActivity<ActivityVipHomeBinding>() {
         binding.vipGrid.adapter = MenuPriceAdapter(vipDescViewModel.funcList.toMutableList())
         // Pay results from either channel go to paySuccess. The value is cast to Boolean, so a
         // non-Boolean value posted on this key throws.
-        EventBus.instance.withPay<Boolean>("wx_pay_result").observe(this,
+        EventBus.getInstance().withPay<Boolean>("wx_pay_result").observe(this,
             { paySuccess(it as Boolean) })
 
         vipDescViewModel.paySuccess.observe(this,{
@@ -86,7 +86,7 @@ class PureVipActivity : BaseBindingActivity<ActivityVipHomeBinding>() {
                 return@setStopFastClickListener
             }
             // Youth mode blocks payment only when the stored value is exactly 1.
-            if (DomiApplication.sp.getInt("youth_show", 0) == 1) {
+            if (DomiApplication.getSp().getInt("youth_show", 0) == 1) {
                 Toast.makeText(
                     this,
                     "青少年模式已开启,功能受限。请到APP设置页面关闭青少年模式",
@@ -129,12 +129,12 @@ class PureVipActivity : BaseBindingActivity<ActivityVipHomeBinding>() {
     private fun paySuccess(it: Boolean) {
         // A false result is ignored, so the page stays open for another try.
         if (it) {
-            CommonInfo.openDiamondVipSuccess = true
+            CommonInfo.setOpenDiamondVipSuccess(true)
             SupportUtil.mark(requireContext(), "page_success_count")
             // Both refresh events are posted before finish() so other screens can reload user and
             // VIP data.
-            EventBus.instance.with<Boolean>("domi_update_user_info").value = true
-            EventBus.instance.with<Boolean>("domi_refresh_need_vip_data").value = true
+            EventBus.getInstance().with<Boolean>("domi_update_user_info").value = true
+            EventBus.getInstance().with<Boolean>("domi_refresh_need_vip_data").value = true
             val toast = Toast.makeText(this, "开通vip成功", Toast.LENGTH_SHORT)
             toast.show()
             requireActivity().finish()
@@ -144,7 +144,7 @@ class PureVipActivity : BaseBindingActivity<ActivityVipHomeBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the "wx_pay_result" key that initData observed for this activity.
-        EventBus.instance.clearKey("wx_pay_result", this)
+        EventBus.getInstance().clearKey("wx_pay_result", this)
     }
 
     override fun title(): String = ""

@@ -65,7 +65,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
 
         aPPReportViewModel.reportSuccess.observe(this) {
             // Listeners on "domi_report_finish" are told before this screen closes.
-            EventBus.instance.with<Boolean>("domi_report_finish").postValue(true)
+            EventBus.getInstance().with<Boolean>("domi_report_finish").postValue(true)
             finish()
         }
     }

@@ -116,7 +116,7 @@ class SendCircleMainActivity : BaseBindingActivity<ActivitySendCircleMainBinding
         }
 
         // 标签数据获取
-        EventBus.instance.with<String>("invitation_tag_json").observe(this) {
+        EventBus.getInstance().with<String>("invitation_tag_json").observe(this) {
             if (TextUtils.isEmpty(it)) return@observe
             val strResult = GsonUtils.toList(it, InvitationTagBen::class.java)
             val dd= inviteThemeAdapter.data.filter { it.id!=0 }
@@ -235,6 +235,6 @@ class SendCircleMainActivity : BaseBindingActivity<ActivitySendCircleMainBinding
     override fun onDestroy() {
         super.onDestroy()
         // Drops this activity's observers on the tag key so the bus does not keep it alive.
-        EventBus.instance.clearKey("invitation_tag_json", this)  // 内存回收
+        EventBus.getInstance().clearKey("invitation_tag_json", this)  // 内存回收
     }
 }

@@ -91,7 +91,7 @@ class SendInvitationActivity : BaseBindingActivity<ActivitySendInvitationMainBin
             }
         }
 
-        val data = EventBus.instance.with<String>("select_global_city")
+        val data = EventBus.getInstance().with<String>("select_global_city")
         data.observe(this) {
             // Strips brackets and quotes from the city string. For example, ["A","B"] becomes A,B.
             val value = it.replace("[", "").replace("]", "").replace("\"", "")
@@ -99,7 +99,7 @@ class SendInvitationActivity : BaseBindingActivity<ActivitySendInvitationMainBin
         }
 
         // 处理标签
-        EventBus.instance.with<String>("invitation_tag_json").observe(this) {
+        EventBus.getInstance().with<String>("invitation_tag_json").observe(this) {
             if (TextUtils.isEmpty(it)) return@observe
             // 反序列化出标签集合
             val fromJson = GsonUtils.toList(it, InvitationTagBen::class.java) ?: return@observe
@@ -262,8 +262,8 @@ class SendInvitationActivity : BaseBindingActivity<ActivitySendInvitationMainBin
     override fun onDestroy() {
         super.onDestroy()
         // Removes this activity's registrations on both event keys.
-        EventBus.instance.clearKey("select_global_city", this)
-        EventBus.instance.clearKey("invitation_tag_json", this)
+        EventBus.getInstance().clearKey("select_global_city", this)
+        EventBus.getInstance().clearKey("invitation_tag_json", this)
     }
 
     override fun title(): String {

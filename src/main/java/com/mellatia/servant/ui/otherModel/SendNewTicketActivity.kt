@@ -52,7 +52,7 @@ class SendNewTicketActivity : BaseBindingActivity<ActivitySendNewTicketBinding>(
         }
         // The posted value arrives as list-like text, so brackets and double quotes are stripped.
         // For example, ["Paris","Rome"] becomes Paris,Rome.
-        EventBus.instance.with<String>("select_global_city").observe(this@SendNewTicketActivity, { it ->
+        EventBus.getInstance().with<String>("select_global_city").observe(this@SendNewTicketActivity, { it ->
             binding.targetRv.adapter?.let { adapter ->
                 val str = it.replace("[", "").replace("]", "").replace("\"","")
                 (adapter as TartgetCityAdapter).addData(str)
@@ -65,7 +65,7 @@ class SendNewTicketActivity : BaseBindingActivity<ActivitySendNewTicketBinding>(
             binding.proBar.visibility = View.GONE
             if (it) {
                 // 发送成功
-                EventBus.instance.with<Boolean>("domi_add_vote_ticket").value = true
+                EventBus.getInstance().with<Boolean>("domi_add_vote_ticket").value = true
                 finish()
             }
         }
@@ -99,7 +99,7 @@ class SendNewTicketActivity : BaseBindingActivity<ActivitySendNewTicketBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.instance.clearKey("select_global_city", this)
-        EventBus.instance.clearKey("domi_add_vote_ticket", this)
+        EventBus.getInstance().clearKey("select_global_city", this)
+        EventBus.getInstance().clearKey("domi_add_vote_ticket", this)
     }
 }

@@ -75,7 +75,7 @@ class TicketVoteActivity :
             binding.proBar.visibility = View.GONE
             if (it) {
                 // Reads voteNum when the result arrives, not when the vote was sent.
-                EventBus.instance.with<Int>("domi_add_vote_ticket_int").value = voteNum
+                EventBus.getInstance().with<Int>("domi_add_vote_ticket_int").value = voteNum
                 finish()
             }
         }
@@ -114,7 +114,7 @@ class TicketVoteActivity :
     override fun onDestroy() {
         super.onDestroy()
         releaseSoundPool()
-        EventBus.instance.clearKey("domi_add_vote_ticket_int", this)
+        EventBus.getInstance().clearKey("domi_add_vote_ticket_int", this)
     }
 
     override fun title(): String {

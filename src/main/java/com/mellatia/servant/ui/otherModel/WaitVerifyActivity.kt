@@ -34,7 +34,7 @@ class WaitVerifyActivity: BaseStatusViewBindingActivity<ActivityVerifyDoorMoneyB
 
     val verifyVM: WaitVerifyViewModel by viewModels { WaitVerifyViewModelFactory() }
     val candyVM: GoldViewModel by viewModels { GoldViewModelFactory() }
-    private var registerViewModel = ViewModelProvider(ShareModeProvider.instance).get(RegisterViewModel::class.java)
+    private var registerViewModel = ViewModelProvider(ShareModeProvider.getInstance()).get(RegisterViewModel::class.java)
 
     override fun onBindAfter() {
         binding.waitVerifyViewModel = candyVM
@@ -98,7 +98,7 @@ class WaitVerifyActivity: BaseStatusViewBindingActivity<ActivityVerifyDoorMoneyB
 
     override fun subscribeUI() {
         // The WeChat result comes through the event bus, not verifyVM; only true (paid) counts.
-        EventBus.instance.withPay<Boolean>("wx_pay_result").observe(this, {
+        EventBus.getInstance().withPay<Boolean>("wx_pay_result").observe(this, {
             if (it != true) return@observe
             if (register) {
                 SupportUtil.mark(this, "reg_male_09")
@@ -151,7 +151,7 @@ class WaitVerifyActivity: BaseStatusViewBindingActivity<ActivityVerifyDoorMoneyB
         super.onDestroy()
         valueAnimator?.cancel()
         // Removes this activity's observer of the WeChat result key when the page is destroyed.
-        EventBus.instance.clearKey("wx_pay_result", this)
+        EventBus.getInstance().clearKey("wx_pay_result", this)
     }
 
     /**
@@ -197,11 +197,11 @@ class WaitVerifyActivity: BaseStatusViewBindingActivity<ActivityVerifyDoorMoneyB
     // 开通vip成功后通知刷新用户信息并关闭页面
     private fun paySuccess(it: Boolean) {
         if (it) {
-		CommonInfo.openDiamondVipSuccess = true
+		CommonInfo.setOpenDiamondVipSuccess(true)
             SupportUtil.mark(requireContext(), "page_success_count")
-            EventBus.instance.with<Boolean>("domi_update_user_info")
+            EventBus.getInstance().with<Boolean>("domi_update_user_info")
                 .value = true
-            EventBus.instance.with<Boolean>("domi_refresh_need_vip_data")
+            EventBus.getInstance().with<Boolean>("domi_refresh_need_vip_data")
                 .value = true
             Toast.makeText(this, "开通vip成功", Toast.LENGTH_SHORT).show()
             finish()

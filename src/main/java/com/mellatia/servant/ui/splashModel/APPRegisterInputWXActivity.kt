@@ -31,7 +31,7 @@ class APPRegisterInputWXActivity : BaseBindingActivity<ActivityRegisterInputWxBi
      * holding the same RegisterViewModel see the value set after success.
      */
     private var registerViewModel: RegisterViewModel =
-        ViewModelProvider(ShareModeProvider.instance)[RegisterViewModel::class.java]
+        ViewModelProvider(ShareModeProvider.getInstance())[RegisterViewModel::class.java]
 
     override fun getLayoutId(): Int {
         return R.layout.activity_register_input_wx

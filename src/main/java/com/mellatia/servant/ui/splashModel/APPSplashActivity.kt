@@ -166,7 +166,7 @@ class APPSplashActivity : AppCompatActivity() {
                         return@launch
                     }
 
-                    CommonInfo.userInfo = user
+                    CommonInfo.setUserInfo(user)
                     // 延迟进入主页面
 
                     delay(500)

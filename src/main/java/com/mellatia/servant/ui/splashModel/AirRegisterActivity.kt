@@ -62,7 +62,7 @@ class AirRegisterActivity : BaseBindingActivity<ActivityRegisterBinding>() {
      * verification screen sees the same phone, flags and timer.
      */
     internal var registerViewModel = ViewModelProvider(
-        ShareModeProvider.instance
+        ShareModeProvider.getInstance()
     )[RegisterViewModel::class.java]
 
     // Kept as observer instances so the same objects can be removed in onDestroy

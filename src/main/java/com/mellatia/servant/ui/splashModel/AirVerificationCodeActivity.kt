@@ -44,7 +44,7 @@ class AirVerificationCodeActivity : BaseBindingActivity<ActivityVerificationCode
      * activity is gone.
      */
     private var registerViewModel = ViewModelProvider(
-        ShareModeProvider.instance
+        ShareModeProvider.getInstance()
     )[RegisterViewModel::class.java]
 
     // Kept as observer instances so the same objects can be removed in onDestroy

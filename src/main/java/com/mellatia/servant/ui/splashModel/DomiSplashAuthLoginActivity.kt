@@ -43,7 +43,7 @@ class DomiSplashAuthLoginActivity :AppCompatActivity(){
      * Taken from ShareModeProvider's store rather than this activity's, so the RegisterViewModel
      * outlives this screen.
      */
-    private val registerViewModel = ViewModelProvider(ShareModeProvider.instance)[RegisterViewModel::class.java]
+    private val registerViewModel = ViewModelProvider(ShareModeProvider.getInstance())[RegisterViewModel::class.java]
     private lateinit var authLoginOs: ActivitySplashAuthLoginsBinding
     private var loadingDialog:Dialog?= null
 

@@ -39,7 +39,7 @@ class RegisterMessageActivity : BaseBindingActivity<ActivityRegisterMessageBindi
      * This view model comes from ShareModeProvider, not from this activity, so its LiveData values
      * are not tied to this screen's lifecycle.
      */
-    var registerViewModel = ViewModelProvider(ShareModeProvider.instance).get(RegisterViewModel::class.java)
+    var registerViewModel = ViewModelProvider(ShareModeProvider.getInstance()).get(RegisterViewModel::class.java)
 
     private val finishActivity: (Boolean) -> Unit = {
         if (it) {

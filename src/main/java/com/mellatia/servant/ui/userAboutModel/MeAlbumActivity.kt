@@ -155,7 +155,7 @@ class MeAlbumActivity : BaseStatusViewBindingActivity<ActivityMyAlbumBinding>() 
         // deleteId only holds a value after a deletion was observed, so other screens are told to
         // refresh only when something was removed.
         if (null != mEAlbumViewModel.deleteId.value) {
-            EventBus.instance.with<Boolean>("domi_album_update").value = true
+            EventBus.getInstance().with<Boolean>("domi_album_update").value = true
         }
     }
 

@@ -53,7 +53,7 @@ class SexSelectActivity : SupportActivity() {
      * scoped to this screen and other registration screens can share the same LiveData.
      */
     var registerViewModel =
-        ViewModelProvider(ShareModeProvider.instance).get(RegisterViewModel::class.java)
+        ViewModelProvider(ShareModeProvider.getInstance()).get(RegisterViewModel::class.java)
 
     private val finishActivity = Observer<Boolean> { b ->
         if (b) {

@@ -64,13 +64,13 @@ class UserCenterNewActivity : BaseBindingActivity<ActivityOtherUserInfoNewBindin
         userId = intent?.getStringExtra("userId") ?: ""
         otherUserInfoViewModel.uid = userId
         initView()
-        EventBus.instance.with<Boolean>("domi_update_user_info").observe(this,
+        EventBus.getInstance().with<Boolean>("domi_update_user_info").observe(this,
             Observer {
                 if (it) {
                     otherUserInfoViewModel.load()
                 }
             })
-        EventBus.instance.with<Boolean>("domi_hide_user_center_pro").observe(this,
+        EventBus.getInstance().with<Boolean>("domi_hide_user_center_pro").observe(this,
             Observer {
                 if (it) {
                     otherUserInfoViewModel.showUserPro.value = false
@@ -329,7 +329,7 @@ class UserCenterNewActivity : BaseBindingActivity<ActivityOtherUserInfoNewBindin
                             } else {
                                 0
                             }
-                        EventBus.instance.with<Boolean>(
+                        EventBus.getInstance().with<Boolean>(
                             "domi_update_user_info"
                         )
                             .value = true

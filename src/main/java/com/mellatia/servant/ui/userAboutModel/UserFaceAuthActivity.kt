@@ -22,7 +22,7 @@ class UserFaceAuthActivity : BaseBindingActivity<ActivityFaceAuthBinding>() {
      * Taken from ShareModeProvider's store, not this activity's, so registration steps share one
      * RegisterViewModel.
      */
-    val registerViewModel = ViewModelProvider(ShareModeProvider.instance).get(RegisterViewModel::class.java)
+    val registerViewModel = ViewModelProvider(ShareModeProvider.getInstance()).get(RegisterViewModel::class.java)
     internal val checkFaceAuthViewModel : CheckFaceAuthViewModel by viewModels { CheckFaceAuthViewModelFactory() }
 
     override fun getLayoutId(): Int = R.layout.activity_face_auth
@@ -45,7 +45,7 @@ class UserFaceAuthActivity : BaseBindingActivity<ActivityFaceAuthBinding>() {
                 womanRegisterGo()
             } else {
                 CommonInfo.userInfo?.isCheckFace = 1
-                EventBus.instance.with<Boolean>(FACE_AUTH_SUCCESS).postValue(true)
+                EventBus.getInstance().with<Boolean>(FACE_AUTH_SUCCESS).postValue(true)
                 finish()
             }
         })

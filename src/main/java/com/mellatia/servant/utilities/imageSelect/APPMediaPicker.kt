@@ -206,7 +206,7 @@ object APPMediaPicker {
      * 获取视频缩略图的存放目录
      */
     private fun getVideoThumbnailDir(): String {
-        val application = DomiApplication.instance
+        val application = DomiApplication.getInstance()
         // If getExternalFilesDir returns null, File ignores the null parent and the result is the
         // bare relative name "Thumbnail".
         val externalFilesDir = application.getExternalFilesDir("")

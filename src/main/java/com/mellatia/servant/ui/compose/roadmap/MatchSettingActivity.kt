@@ -27,7 +27,7 @@ class MatchSettingActivity : BaseStatusViewBindingActivity<ActivityMatchSettingB
         saveSuccess.observe(this,{
             if (it != true) return@observe
             // 保存成功
-            EventBus.instance.with<Boolean>("refer_home_list").value = true
+            EventBus.getInstance().with<Boolean>("refer_home_list").value = true
             finish()
         })
         // Show the full 18–99 range until the model reports stored data, so the slider and label

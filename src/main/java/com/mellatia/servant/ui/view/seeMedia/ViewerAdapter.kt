@@ -82,7 +82,7 @@ class ViewerAdapter(
                             // after this page is gone.
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 FileUtilsLx.addBitmapToAlbum(resource)
-                                Toast.makeText(DomiApplication.instance, "保存成功", Toast.LENGTH_SHORT).show()
+                                Toast.makeText(DomiApplication.getInstance(), "保存成功", Toast.LENGTH_SHORT).show()
                             }
 
                             // No cleanup is needed, because the bitmap is used only inside
