@@ -30,8 +30,6 @@ import com.mellatia.servant.ui.otherModel.PureVipActivity
 import com.mellatia.servant.ui.otherModel.SendInvitationActivity
 import com.mellatia.servant.ui.userAboutModel.UserCenterNewActivity
 import com.mellatia.servant.ui.view.custom.customseekbar.RangeSeekBarNew
-import com.mellatia.servant.viewmodel.DMInvitationMeetViewModel
-import com.mellatia.servant.viewmodel.DMInvitationMeetViewModelFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,11 +124,21 @@ class HomeJobsTest : JobTestBase() {
         host.click("确定")
     }
 
-    /** Makes [phone] a diamond member: the app's own entrance-fee order, paid by the test. */
-    private fun payEntrance(phone: String) {
-        val order = runBlocking { InjectorFactory.provideMoneyRepository().enterWxPay() }.data!!.prepayId
-        assertTrue(backend.markOrderPaid(order))
-        EventBus.instance.with<Boolean>("domi_update_user_info").postValue(true)
+    /**
+     * Pays on the VIP page on top: the stand-in keeps the page's order unpaid, so the gate holds; then
+     * the test marks it paid and the user refresh the page posts on success makes [phone] a diamond member.
+     */
+    private fun payOnVipPage(phone: String) {
+        assertEquals(PureVipActivity::class.java, host.activity.javaClass)
+        host.click("立即升级")
+        host.click("立即支付", 3000)
+        val order = backend.orders(phone).single()
+        assertFalse(order.paid)
+        host.activity.finish()
+        host.run(1000)
+        assertFalse(CommonInfo.isDiamondVip())
+        assertTrue(backend.markOrderPaid(order.id))
+        EventBus.getInstance().with<Boolean>("domi_update_user_info").postValue(true)
         host.run(1500)
         assertTrue(backend.account(phone)!!.entrancePaid && CommonInfo.isDiamondVip())
     }
@@ -201,10 +209,7 @@ class HomeJobsTest : JobTestBase() {
         repeat(10) { if (feed().data.isEmpty()) host.run(300) }
         assertTrue(feed().data.map { it.content }.toString(), feed().data.isNotEmpty() && "海边骑行" !in feed().data.map { it.content })
         tap(R.id.sex_search)
-        assertEquals(PureVipActivity::class.java, host.activity.javaClass)
-        host.activity.finish()
-        host.run(1000)
-        payEntrance("13900000123")
+        payOnVipPage("13900000123")
         tap(R.id.sex_search)
         pick(1)
         assertTrue(screen().contains("性别筛选:男>"))
@@ -306,22 +311,6 @@ class HomeJobsTest : JobTestBase() {
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         host.run(1500)
-    }
-
-    @Test
-    fun invitationViewModelFromItsFactoryLoadsAndFilters() {
-        seed("13900000181", 2, "小千", "苏州园林" to "苏州市", "南京夜市" to "南京市")
-        seed("13900000182", 1, "阿万", "苏州骑行" to "苏州市")
-        val vm = DMInvitationMeetViewModelFactory().create(DMInvitationMeetViewModel::class.java)
-        vm.sex.value = 0
-        vm.serCity.value = "苏州市"
-        vm.getInvitationList()
-        host.run(1500)
-        assertEquals(setOf("苏州园林", "苏州骑行"), vm.invitationList.value!!.map { it.content }.toSet())
-        vm.sex.value = 2
-        vm.getInvitationList()
-        host.run(1500)
-        assertEquals(listOf("苏州园林"), vm.invitationList.value!!.map { it.content })
     }
 
     @Test

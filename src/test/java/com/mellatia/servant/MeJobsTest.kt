@@ -70,11 +70,6 @@ class MeJobsTest : JobTestBase() {
         a.id
     }
 
-    private fun tapWeChat() {
-        host.activity.findViewById<View>(R.id.see_wx)!!.performClick()
-        host.run(2000)
-    }
-
 
     @Test
     fun myProfileShowsMeAndTheCroppedAvatarIsUploaded() {
@@ -118,39 +113,43 @@ class MeJobsTest : JobTestBase() {
     }
 
     @Test
-    fun vipOrderStaysUnpaidAndTheProfileWeChatGateOpensOnlyOnceItIsPaid() {
+    fun vipPageOrderStaysUnpaidAndTheVisitorsOpenOnlyOnceItIsPaid() {
         val phone = "13900000105"
-        val other = publisher("13900000106")
-        openMain(phone)
-        backend.read { byPhone(phone)!!.weixin = "me_travel" }
+        signIn(phone)
+        backend.read {
+            val visitor = newAccount("13900000106").apply { sex = 1; nick = "阿杰" }
+            visits += standin.backend.Visit(nextId(), visitor.id, byPhone(phone)!!.id, 1, "2026-12-01 10:00:00", false)
+        }
+        launchMain()
         host.click("我的", 2000)
         host.click("会员", 2000)
         assertEquals(PureVipActivity::class.java, host.activity.javaClass)
         host.click("立即升级")
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("选择支付方式", "￥30")))
         host.click("立即支付", 3000)
         val order = backend.orders(phone).single()
-        assertEquals("vip" to 1, order.kind to order.key)
+        assertEquals("user", order.kind)
         assertFalse(order.paid)
-        assertEquals("支付失败", toast())
         assertEquals(PureVipActivity::class.java, host.activity.javaClass)
         host.activity.finish()
         host.run(1000)
-        host.click("邀约", 2000)
-        row(R.id.home_rv, R.id.user_head).performClick()
+
+        // Unpaid: a visitor's profile stays behind the VIP page.
+        host.click("访客", 2500)
+        row(R.id.meet_rv, R.id.user_name).performClick()
+        host.run(1500)
+        assertEquals(PureVipActivity::class.java, host.activity.javaClass)
+        repeat(2) { host.activity.finish(); host.run(1000) }
+
+        // The test pays the page's order; the user refresh the page posts on success reads is_user_order.
+        assertTrue(backend.markOrderPaid(order.id))
+        EventBus.getInstance().with<Boolean>("domi_update_user_info").postValue(true)
+        host.run(1500)
+        host.click("访客", 2500)
+        row(R.id.meet_rv, R.id.user_name).performClick()
         host.run(2500)
         assertEquals(UserCenterNewActivity::class.java, host.activity.javaClass)
-
-        // Unpaid: the WeChat id still costs candy.
-        tapWeChat()
-        assertTrue(host.texts().toString(), host.texts().contains("免费次数已用完，是否使用余额？"))
-        host.click("取消")
-        assertFalse(other in backend.account(phone)!!.unlockedWx)
-
-        assertTrue(backend.markOrderPaid(order.id))
-        tapWeChat()
-        assertTrue(host.texts().toString(), host.texts().contains("已复制，请到微信中粘贴"))
-        assertTrue(other in backend.account(phone)!!.unlockedWx)
-        assertEquals(0, backend.account(phone)!!.candy)
+        assertTrue(host.texts().contains("阿杰"))
     }
 
     @Test

@@ -36,9 +36,9 @@ import java.util.Calendar
 
 object PopUtil {
     /**
-     * Default for showPayDialog: the dialog is shown.
+     * No-op default, so showPayDialog works without an afterCreate callback.
      */
-    private val defaultPayAfterCreate:Dialog.() -> Unit = { show() }
+    private val defaultPayAfterCreate:(Dialog) -> Unit = {}
     private val followDialogCloseClick:(Dialog) -> Unit = { dialog ->
         dialog?.dismiss()
     }
@@ -1107,8 +1107,8 @@ object PopUtil {
             // The amount is shown as passed, after a yuan sign, e.g. money "30" shows "￥30".
             this.text = "￥$money"
         }
-        // The dialog is not returned. afterCreate is the only place a caller receives it, and the
-        // default shows it.
+        // The dialog is neither returned nor shown here. afterCreate is the only place a caller
+        // receives it, and the default does nothing with it.
         afterCreate(dialog)
     }
 }

@@ -57,6 +57,7 @@ class VipDescViewModel(
         AMCandyLogBean(360, "", "一年会员", 198.00, 198.00, 0.0),
     )
     var index = 1 // 选中的会员档位，下单时传给支付接口
+    @get:JvmName("funcListProp")
     val funcList = listOf(
         AMVipFuncBean(R.drawable.icon_vip_one_sv, "无限制目的地咨询", ""),
         AMVipFuncBean(R.drawable.icon_vip_two_sv, "参与所有旅行挑战", ""),
@@ -66,6 +67,8 @@ class VipDescViewModel(
         AMVipFuncBean(R.drawable.icon_vip_six_sv, "专属在线客服", "")
     )
 
+
+    fun getFuncList() = funcList
 
     var paySuccess = MutableLiveData<Boolean>()
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 
+import com.brisavo.servant.comm.lib.solution.ext.moneyTrans
 import com.brisavo.servant.comm.lib.solution.utils.setTranTheme
 import com.mellatia.servant.DomiApplication
 import com.mellatia.servant.DomiAtyWeb
@@ -17,7 +18,6 @@ import com.mellatia.servant.ui.adapter.MenuPriceAdapter
 import com.mellatia.servant.ui.base.BaseBindingActivity
 import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.utilities.SupportUtil
-import com.mellatia.servant.utilities.moneyTrans
 import com.mellatia.servant.utilities.setStopFastClickListener
 import com.mellatia.servant.viewmodel.VipDescViewModel
 import com.mellatia.servant.viewmodel.VipDescViewModelFactory
@@ -57,13 +57,13 @@ class PureVipActivity : BaseBindingActivity<ActivityVipHomeBinding>() {
             if (CommonInfo.isDiamondVip()) View.GONE else View.VISIBLE
 
 
-        binding.vipGrid.adapter = MenuPriceAdapter(vipDescViewModel.funcList.toMutableList())
+        binding.vipGrid.adapter = MenuPriceAdapter(vipDescViewModel.getFuncList().toMutableList())
         // Pay results from either channel go to paySuccess. The value is cast to Boolean, so a
         // non-Boolean value posted on this key throws.
         EventBus.getInstance().withPay<Boolean>("wx_pay_result").observe(this,
             { paySuccess(it as Boolean) })
 
-        vipDescViewModel.paySuccess.observe(this,{
+        verifyVM.aliPaySuccess.observe(this,{
             paySuccess(it)
         })
 
@@ -108,8 +108,8 @@ class PureVipActivity : BaseBindingActivity<ActivityVipHomeBinding>() {
 
     private fun doUpgrade() {
         SupportUtil.mark(requireContext(), "vip_upgrade")
-        // The amount of the selected VIP tier, formatted by moneyTrans for the dialog.
-        val money = vipDescViewModel.vipItems[vipDescViewModel.index].amount.moneyTrans()
+        // The amount is a fixed "30.0", formatted by moneyTrans for the dialog.
+        val money = moneyTrans("30.0")
         PopUtil.showPayDialog(requireContext(),
             money,
             afterCreate = {
@@ -119,9 +119,9 @@ class PureVipActivity : BaseBindingActivity<ActivityVipHomeBinding>() {
                 // Choice 0 is WeChat; every other choice goes to Alipay.
                 if (it == 0) {
                     //微信
-                    vipDescViewModel.wxPay()
+                    verifyVM.wxPay()
                 } else {
-                    vipDescViewModel.aliPay(this)
+                    verifyVM.aliPay(this)
                 }
             }
     }
