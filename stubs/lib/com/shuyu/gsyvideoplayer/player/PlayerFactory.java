@@ -1,15 +1,9 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer, not served by any registry): remembers
-// which player kernel the app chose. The stand-in players always play through android.widget.VideoView.
+// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer, not served by any registry): where the app
+// chooses a player kernel. The stand-in players always play through android.widget.VideoView, so
+// the choice is not kept.
 package com.shuyu.gsyvideoplayer.player;
 
 public class PlayerFactory {
-    private static Class<? extends IPlayerManager> playManager;
-
     public static void setPlayManager(Class<? extends IPlayerManager> manager) {
-        playManager = manager;
-    }
-
-    public static Class<? extends IPlayerManager> getPlayManager() {
-        return playManager;
     }
 }

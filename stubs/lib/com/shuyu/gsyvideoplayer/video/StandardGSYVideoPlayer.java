@@ -106,10 +106,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return mBackButton;
     }
 
-    public ImageView getStartButton() {
-        return mStartButton;
-    }
-
     public void setIsTouchWiget(boolean isTouchWiget) {
         mIsTouchWiget = isTouchWiget;
     }

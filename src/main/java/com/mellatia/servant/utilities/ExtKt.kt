@@ -302,25 +302,11 @@ suspend fun <T> CoroutineScope.catch(job: suspend () -> BaseResponse<out T>?): B
  * The CoroutineScope form of catch, also callable with the scope as first argument.
  */
 @JvmName("catchInScope")
-suspend fun <T> CoroutineScope.catch__2(job: suspend () -> BaseResponse<T>): BaseResponse<T> =
-    catch__2(this, job)
+suspend fun <T> CoroutineScope.catch__2(job: suspend () -> BaseResponse<T>): BaseResponse<T> = catch(job)
 
-suspend fun <T> catch__2(scope: CoroutineScope, job: suspend () -> BaseResponse<T>): BaseResponse<T> {
-    return withContext(Dispatchers.IO) {
-        try {
-            job()
-        } catch (e: Exception) {
-            e.printStackTrace()
-            val respond: BaseResponse<T> = BaseResponse()
-            respond.code = 21
-            respond.msg = "请求出错"
-            respond
-        }
-    }
-}
+suspend fun <T> catch__2(scope: CoroutineScope, job: suspend () -> BaseResponse<T>): BaseResponse<T> = scope.catch(job)
 
-suspend fun <T> CoroutineScope.catchResult(job: suspend () -> BaseResponse<T>): BaseResponse<T> =
-    catch__2(this, job)
+suspend fun <T> CoroutineScope.catchResult(job: suspend () -> BaseResponse<T>): BaseResponse<T> = catch(job)
 
 fun View.setStopFastClickListener(l:(View)->Unit){
     setOnClickListener {

@@ -8,8 +8,4 @@ public class Base64Utils {
     public static byte[] decode(String str, int flags) {
         return Base64.decode(str, flags);
     }
-
-    public static String encodeToString(byte[] input, int flags) {
-        return Base64.encodeToString(input, flags);
-    }
 }

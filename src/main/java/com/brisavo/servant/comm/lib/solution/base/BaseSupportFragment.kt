@@ -48,7 +48,7 @@ abstract class BaseSupportFragment : SupportFragment(), ISwipeBackFragment {
         super.onViewCreated(view, savedInstanceState)
         // view is the root returned by onCreateView, so it is the swipe-back wrapper when
         // swipe-back is enabled.
-        mSwipeBackDelegate?.onViewCreated(view, savedInstanceState, getAutoSetBackgroundColor())
+        mSwipeBackDelegate?.onViewCreated(view, savedInstanceState, autoSetBackgroundColor)
 
         initData(view, savedInstanceState)
         initView(view, savedInstanceState)

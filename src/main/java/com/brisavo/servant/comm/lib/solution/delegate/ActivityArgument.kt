@@ -2,9 +2,6 @@ package com.brisavo.servant.comm.lib.solution.delegate
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
-import android.os.Parcelable
-import java.io.Serializable
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -41,25 +38,11 @@ private class ArgumentDelegate<T>(
 }
 
 /**
- * Puts an extra of any type an Intent carries; a null value is put as a null String.
+ * Puts an Int, Boolean or String extra (the types the callers pass); a null value is put as a null
+ * String.
  */
 fun Intent.set(key: String, value: Any?): Intent = when (value) {
-    null -> putExtra(key, null as String?)
     is Int -> putExtra(key, value)
-    is Long -> putExtra(key, value)
     is Boolean -> putExtra(key, value)
-    is String -> putExtra(key, value)
-    is Float -> putExtra(key, value)
-    is Double -> putExtra(key, value)
-    is Short -> putExtra(key, value)
-    is Byte -> putExtra(key, value)
-    is Char -> putExtra(key, value)
-    is CharSequence -> putExtra(key, value)
-    is Bundle -> putExtra(key, value)
-    is Parcelable -> putExtra(key, value)
-    is Serializable -> putExtra(key, value)
-    is IntArray -> putExtra(key, value)
-    is LongArray -> putExtra(key, value)
-    is BooleanArray -> putExtra(key, value)
-    else -> throw IllegalArgumentException("Intent extra \"$key\" has unsupported type ${value.javaClass.name}")
+    else -> putExtra(key, value as String?)
 }

@@ -7,16 +7,7 @@ package com.brisavo.servant.comm.lib.solution.fragmentation_kt
 class Fragmentation private constructor(builder: FragmentationBuilder) {
     val isDebug: Boolean = builder.debug
 
-    /**
-     * NONE, SHAKE or BUBBLE; kept as set, this port shows no stack view.
-     */
-    val mode: Int = builder.mode
-
     companion object {
-        const val NONE = 0
-        const val SHAKE = 1
-        const val BUBBLE = 2
-
         @Volatile
         private var instance: Fragmentation? = null
 
@@ -29,17 +20,16 @@ class Fragmentation private constructor(builder: FragmentationBuilder) {
 
     class FragmentationBuilder {
         internal var debug = false
-        internal var mode = NONE
 
         fun debug(debug: Boolean): FragmentationBuilder {
             this.debug = debug
             return this
         }
 
-        fun stackViewMode(mode: Int): FragmentationBuilder {
-            this.mode = mode
-            return this
-        }
+        /**
+         * This port shows no stack view, so the mode is not kept.
+         */
+        fun stackViewMode(mode: Int): FragmentationBuilder = this
 
         fun install(): Fragmentation {
             synchronized(Fragmentation::class.java) {

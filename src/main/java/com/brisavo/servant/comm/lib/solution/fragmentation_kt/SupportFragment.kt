@@ -24,6 +24,9 @@ open class SupportFragment : Fragment(), ISupportFragment {
      */
     open fun getAutoSetBackgroundColor(): Boolean = true
 
+    @get:JvmName("autoSetBackgroundColorProp")
+    val autoSetBackgroundColor: Boolean get() = getAutoSetBackgroundColor()
+
     open fun lazyInit() {}
 
     open fun onVisible() {}

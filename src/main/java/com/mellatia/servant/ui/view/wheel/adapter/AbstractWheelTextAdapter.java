@@ -1,34 +1,29 @@
 package com.mellatia.servant.ui.view.wheel.adapter;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.LinkedList;
+import java.util.List;
+
 /**
- * Wheel adapter whose items are texts: an item layout (or a plain TextView when itemResourceId is
- * 0) with the text put into itemTextResourceId (or the root when that is 0).
+ * Wheel adapter whose items are texts: the item layout with the text put into itemTextResourceId.
+ * Tells its observers when the data changes.
  */
-public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
+public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
     protected Context context;
-    protected LayoutInflater inflater;
     protected int itemResourceId;
     protected int itemTextResourceId;
-
-    protected AbstractWheelTextAdapter(Context context) {
-        this(context, 0, 0);
-    }
+    private final List<DataSetObserver> datasetObservers = new LinkedList<>();
 
     protected AbstractWheelTextAdapter(Context context, int itemResource, int itemTextResource) {
         this.context = context;
         this.itemResourceId = itemResource;
         this.itemTextResourceId = itemTextResource;
-        this.inflater = LayoutInflater.from(context);
-    }
-
-    public void setItemResource(int itemResourceId) {
-        this.itemResourceId = itemResourceId;
     }
 
     public void setItemTextResource(int itemTextResourceId) {
@@ -43,14 +38,37 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
             return null;
         }
         if (convertView == null) {
-            convertView = itemResourceId == 0 ? new TextView(context) : inflater.inflate(itemResourceId, parent, false);
+            convertView = LayoutInflater.from(context).inflate(itemResourceId, parent, false);
         }
-        TextView textView = itemTextResourceId == 0 && convertView instanceof TextView
-                ? (TextView) convertView : convertView.findViewById(itemTextResourceId);
-        if (textView != null) {
-            CharSequence text = getItemText(index);
-            textView.setText(text == null ? "" : text);
-        }
+        TextView textView = convertView.findViewById(itemTextResourceId);
+        textView.setText(getItemText(index));
         return convertView;
+    }
+
+    @Override
+    public View getEmptyItem(View convertView, ViewGroup parent) {
+        return null;
+    }
+
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        datasetObservers.add(observer);
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        datasetObservers.remove(observer);
+    }
+
+    protected void notifyDataChangedEvent() {
+        for (DataSetObserver observer : datasetObservers) {
+            observer.onChanged();
+        }
+    }
+
+    protected void notifyDataInvalidatedEvent() {
+        for (DataSetObserver observer : datasetObservers) {
+            observer.onInvalidated();
+        }
     }
 }

@@ -1,46 +1,25 @@
 package com.brisavo.servant.comm.lib.solution.fragmentation_swipeback_kt.core
 
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import com.brisavo.servant.comm.lib.solution.fragmentation_swipeback_kt.SwipeBackLayout
 
 /**
- * Swipe-back for an activity: the window is made transparent in onCreate and the content is
- * wrapped in a SwipeBackLayout in onPostCreate. The activity's theme must be translucent for the
- * activity below to show while dragging.
+ * Swipe-back for an activity, made only when its swipeBack is true. Nothing in the app turns it
+ * on, so the members the base activity calls do nothing.
  */
 class SwipeBackActivityDelegate(swipeBackActivity: ISwipeBackActivity) {
-    private val activity = swipeBackActivity as FragmentActivity
-    private var swipeBackLayout: SwipeBackLayout? = null
 
-    fun onCreate(savedInstanceState: Bundle?) {
-        activity.window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        activity.window.decorView.background = null
-        swipeBackLayout = SwipeBackLayout(activity)
-    }
+    fun onCreate(savedInstanceState: Bundle?) {}
 
-    fun onPostCreate(savedInstanceState: Bundle?) {
-        swipeBackLayout?.attachToActivity(activity)
-    }
+    fun onPostCreate(savedInstanceState: Bundle?) {}
 
-    fun getSwipeBackLayout(): SwipeBackLayout? = swipeBackLayout
+    fun getSwipeBackLayout(): SwipeBackLayout? = null
 
-    fun setSwipeBackEnable(enable: Boolean) {
-        swipeBackLayout?.setEnableGesture(enable)
-    }
+    fun setSwipeBackEnable(enable: Boolean) {}
 
-    fun setEdgeLevel(edgeLevel: SwipeBackLayout.EdgeLevel) {
-        swipeBackLayout?.setEdgeLevel(edgeLevel)
-    }
+    fun setEdgeLevel(edgeLevel: SwipeBackLayout.EdgeLevel) {}
 
-    fun setEdgeLevel(widthPixel: Int) {
-        swipeBackLayout?.setEdgeLevel(widthPixel)
-    }
+    fun setEdgeLevel(widthPixel: Int) {}
 
-    /**
-     * The activity swipes only while no started fragment is on its back stack.
-     */
-    fun swipeBackPriority(): Boolean = activity.supportFragmentManager.backStackEntryCount == 0
+    fun swipeBackPriority(): Boolean = false
 }
