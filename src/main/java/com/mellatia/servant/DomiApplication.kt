@@ -38,7 +38,10 @@ class DomiApplication : Application() {
      * The FragmentActivity most recently created, started or resumed. It is cleared when that
      * activity stops, so it is null while no activity is in the foreground.
      */
+    @get:JvmName("lastAtyProp")
     var lastAty : FragmentActivity? = null
+
+    fun getLastAty() = lastAty
 
     override fun onCreate() {
         super.onCreate()
@@ -179,11 +182,14 @@ class DomiApplication : Application() {
         val gson by lazy {
             Gson()
         }
+        @get:JvmName("appScopeProp")
         val appScope by lazy {
             // Built on a plain Job rather than a SupervisorJob. If one child fails, the whole
             // scope is cancelled, and coroutines launched in it later never run.
             CoroutineScope(Job() + Dispatchers.IO)
         }
+
+        fun getAppScope() = appScope
 
 
     }

@@ -171,6 +171,9 @@ object CommonInfo {
         return isVipHasTime() || openDiamondVipSuccess || openNormalVipSuccess
     }
 
+    @get:JvmName("isDiamondVipProp")
+    val isDiamondVip: Boolean get() = isDiamondVip()
+
     fun isDiamondVip(): Boolean {
         return openDiamondVipSuccess || userInfo?.isUserOrder == 1
     }

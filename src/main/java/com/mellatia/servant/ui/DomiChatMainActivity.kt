@@ -95,7 +95,7 @@ class DomiChatMainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // canSendReqLocation allows it. If the user cancelled location before, failure is posted
         // instead of asking again.
         if (!SupportUtil.isHuaweiChannel()
-                && (CommonInfo.getLastCity().isBlank() || CommonInfo.canSendReqLocation())) {
+                && (CommonInfo.lastCity.isBlank() || CommonInfo.canSendReqLocation())) {
             if (CommonInfo.userIsCancelLoc()) {
                 LocationLiveData.reqLocationSuccess.postValue(false)
             } else {

@@ -142,7 +142,7 @@ class NotificationViewModel(private val userRepository: UserRepository) : BaseLo
         // already enabled.
         if (isShowOpenNotification || isOpenNotification) return
         isShowOpenNotification = true
-        DomiApplication.instance.lastAty?.let {
+        DomiApplication.instance.getLastAty()?.let {
             PopUtil.createTextDialog(
                 it,
                 "确定",

@@ -44,7 +44,7 @@ class AirAccountErrorActivity : AppCompatActivity() {
             // Closing the dialog logs out and restarts from the splash screen
             setOnDismissListener {
                 // App scope lets the logout and restart finish after this activity is gone.
-                DomiApplication.appScope.launch {
+                DomiApplication.getAppScope().launch {
                     CommonInfo.loadOut()
                     EventBus.getInstance().with<Boolean>("domi_logout").postValue(true)
                     // Leaves 200 ms between posting the logout event and opening the splash

@@ -58,7 +58,7 @@ class InvitationMainFragment : BaseBindingSupportFragment<FragmentHomeCircleBind
                     }
                     setEmptyView(R.layout.empty_city_circle_no_msg)
                     setOnItemClickListener { adapter, view, position ->
-                        if (!CommonInfo.isDiamondVip()){
+                        if (!CommonInfo.isDiamondVip){
                             AnkoInternals.internalStartActivity(requireActivity(), PureVipActivity::class.java, arrayOf())
                             return@setOnItemClickListener
                         }
@@ -66,7 +66,7 @@ class InvitationMainFragment : BaseBindingSupportFragment<FragmentHomeCircleBind
                     }
                 }
                 // Non-diamond members get an upgrade prompt over the list
-                if (!CommonInfo.isDiamondVip()){
+                if (!CommonInfo.isDiamondVip){
                     dialog?.dismiss()
                     dialog = PopUtil.createUpVipDialog(requireContext(), titleTwo = "附近邀约仅限钻石会员查看"){
                         AnkoInternals.internalStartActivity(requireActivity(), PureVipActivity::class.java, arrayOf())
