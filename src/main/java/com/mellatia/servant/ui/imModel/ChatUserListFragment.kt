@@ -81,7 +81,7 @@ class ChatUserListFragment : Fragment() {
         chatUserListAdapter = IMMessageListAdapter(
             mutableListOf(chatUserListViewModel.getTempServiceBean()),
             { bindingAdapter, item, position ->
-                item.setNewCount(0)
+                item.newCount = 0
                 bindingAdapter.notifyItemChanged(position)
                 chatUserListViewModel.removeNewNotice(item)
                 // A userType of 1 uses the fixed key "1" instead of appKey, the same key

@@ -80,7 +80,7 @@ class MessageFragment : BaseFragment<FragmentChatListBinding>() {
 
     private fun setRVAdapter() {
         chatUserListAdapter= IMMessageListAdapter(arrayListOf(),{ adp, data, pos ->
-                data.setNewCount(0)
+                data.newCount = 0
                 // For userType 1 the chat key is the fixed string "1" rather than appKey, matching
                 // the key passed to removeChatUser on delete.
                 AnkoInternals.internalStartActivity(requireActivity(), ChatActivity::class.java, arrayOf("chat_name" to data.nick, "chat_header" to data.getShowHeader(),  "chat_key" to if(data.userType == 1) "1" else data.appKey,     "user_type" to data.userType))
