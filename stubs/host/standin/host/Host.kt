@@ -89,8 +89,9 @@ class Host {
         }
     }
 
+    /** The request code of the caller's start for a result; a plain start (code -1) gets none back, as on a device. */
     private fun org.robolectric.shadows.ShadowActivity.lastForResultRequestCode(): Int? =
-        runCatching { peekNextStartedActivityForResult()?.requestCode }.getOrNull()
+        runCatching { peekNextStartedActivityForResult()?.requestCode?.takeIf { it >= 0 } }.getOrNull()
 
     /** Closes the app's activities, top first, as leaving the app for good would. */
     fun close() {

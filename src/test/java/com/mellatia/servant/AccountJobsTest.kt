@@ -370,7 +370,7 @@ class AccountJobsTest : JobTestBase() {
     // ---- A12, A13 what the server demands
 
     @Test
-    fun realPersonDemandOpensTheCameraCheck() {
+    fun realPersonDemandUploadsTheCheckPhoto() {
         signIn("13800011014")
         backend.read { byPhone("13800011014")!!.needRealPerson = true }
         launch()
@@ -379,6 +379,14 @@ class AccountJobsTest : JobTestBase() {
         assertTrue(host.texts().contains("请先完成真人认证"))
         host.click("去认证", 1500)
         at(RealUserAuthActivity::class.java)
+        // the photo the check hands back once the head was shaken
+        val photo = File(app.cacheDir, "real.jpg").apply { outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        host.activity.apply { setResult(10, Intent().putExtra("filePath", photo.path)) }.finish()
+        host.run(3000)
+        val a = backend.account("13800011014")!!
+        assertEquals(1, a.checkFace)
+        assertTrue(backend.upload(a.faceUrl)!!.isNotEmpty())
+        assertTrue(host.stack.none { it.get() is TransparentCode })
     }
 
     @Test

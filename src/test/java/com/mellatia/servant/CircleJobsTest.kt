@@ -166,21 +166,20 @@ class CircleJobsTest : JobTestBase() {
         moment("13800014132", "登山日记", 4)
         openMain("13800014133")
         host.click("推荐", 2000)
-        host.click("全部", 2500)
+        host.click("美食", 2500)
         assertEquals(com.mellatia.servant.ui.otherModel.CircleClassHomeActivity::class.java, host.activity.javaClass)
         val texts = host.texts()
-        assertTrue(texts.toString(), texts.contains("登山日记"))
+        assertTrue(texts.toString(), texts.contains("夜市小吃") && !texts.contains("登山日记"))
         host.click("邀约", 2500)
         assertTrue(host.texts().toString(), host.texts().contains("周末一起吃火锅"))
     }
 
     @Test
-    fun landscapePicturesOfACategory() {
-        signIn("13800014141")
-        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.mellatia.servant.ui.otherModel.BeautyClassActivity::class.java)
-            .putExtra("landId", "3").putExtra("landName", "山川")
-        host.start(intent)
-        host.run(800)
+    fun landscapePicturesOfACategoryFromTheTickets() {
+        openMain("13800014141")
+        openFromHome("投票")
+        host.activity.findViewById<RecyclerView>(R.id.target_rv)!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        host.run(1500)
         assertTrue(host.texts().contains("旅游|山川"))
         val grid = host.activity.findViewById<RecyclerView>(R.id.beauty_rv)!!
         assertTrue(grid.adapter!!.itemCount > 0)

@@ -265,17 +265,16 @@ class HomeJobsTest : JobTestBase() {
     }
 
     @Test
-    fun nearbyInvitationsAndFootprintsOpenThroughTheContainer() {
+    fun nearbyInvitationsAndFootprintsOpenFromTheHomeTab() {
         seed("13900000161", 2, "小中", "山里露营" to "成都市")
         openMain("13900000162", 1)
-        DomiAtyContainer.start(HomeInvitationFragment.newInstance())
-        host.run(3000)
-        assertEquals(DomiAtyContainer::class.java, host.activity.javaClass)
+        openFromHome("附近邀约")
+        assertTrue(shown().any { it is HomeInvitationFragment })
         assertTrue(host.texts().toString(), host.texts().contains("附近邀约仅限钻石会员查看"))
         host.activity.finish()
         host.run(1000)
-        DomiAtyContainer.start(HomeFootmarkFragment.newInstance())
-        host.run(3000)
+        openFromHome("足迹")
+        assertTrue(shown().any { it is HomeFootmarkFragment })
         assertTrue(shown().any { it is HomeCircleFragment })
         assertTrue(screen().toString(), screen().contains("聊天"))
     }

@@ -4,6 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.os.Looper
 import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -57,6 +60,16 @@ abstract class JobTestBase {
     @After
     fun closeApp() {
         host.close()
+    }
+
+    /** Opens [page] of the home tab's picker (its globe icon) in its own screen, from the main screen's first tab. */
+    fun openFromHome(page: String) {
+        (host.activity.findViewById<View>(R.id.globle_view) ?: error(host.activity.javaClass.name + host.texts())).performClick()
+        host.run(500)
+        fun wheel(v: View): NumberPicker? = v as? NumberPicker ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheel(g.getChildAt(it)) } }
+        wheel(host.windows().last())!!.apply { value = displayedValues.indexOf(page) }
+        host.click("确定", 3000)
+        assertEquals(DomiAtyContainer::class.java, host.activity.javaClass)
     }
 
     /** Opens PictureSelector with [open] and picks a fresh picture [name] in it, as the gallery hands it back. */

@@ -1,26 +1,20 @@
 package com.mellatia.servant
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mellatia.servant.ui.DomiChatMainActivity
-import com.mellatia.servant.ui.homeModel.HomeTickFragment
 import com.mellatia.servant.ui.homeModel.JoinChangeActivity
 import com.mellatia.servant.ui.homeModel.TicketMsgActivity
 import com.mellatia.servant.ui.adapter.AddPhotoAdapter
 import com.mellatia.servant.ui.otherModel.CompleteChangeActivity
 import com.mellatia.servant.ui.otherModel.TicketVoteActivity
 import com.mellatia.servant.eventObserve.EventBus
-import com.mellatia.servant.utilities.GsonUtils
-import com.mellatia.servant.viewmodel.InjectorFactory
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Done
 import standin.backend.Question
@@ -28,14 +22,21 @@ import standin.backend.Vote
 
 class TicketJobsTest : JobTestBase() {
 
-    /** The ticket list (HomeTickFragment), hosted by the app's fragment container over the main screen. */
-    private fun openTickets(phone: String) {
+    /** The main screen's home tab, [phone] signed in. */
+    private fun openHome(phone: String) {
         signIn(phone)
         host.launch()
+        host.run(800)
+        if (host.find("同意") != null) host.click("同意", 1000)
         val end = System.currentTimeMillis() + 8000
         while (host.activity.javaClass != DomiChatMainActivity::class.java && System.currentTimeMillis() < end) host.run(300)
-        DomiAtyContainer.start(HomeTickFragment.newInstance())
-        host.run(2500)
+        host.run(1500)
+    }
+
+    /** The ticket list (HomeTickFragment), opened from the home tab. */
+    private fun openTickets(phone: String) {
+        openHome(phone)
+        openFromHome("投票")
     }
 
     private fun uid(phone: String) = signIn(phone, 1).let { backend.account(phone)!!.id }
@@ -141,13 +142,12 @@ class TicketJobsTest : JobTestBase() {
         return host.windows().asReversed().firstNotNullOf { find(it) }
     }
 
-    /** The challenge screen as the (missing) challenge list opens it: the listed bean as JSON. */
+    /** The challenge list opened from the home tab, then the challenge of row [index]. */
     private fun openChallenge(phone: String, index: Int) {
-        signIn(phone)
-        val bean = runBlocking { InjectorFactory.provideTravelChangeRepository().getTravelChangeList() }.data!![index]
-        val app = RuntimeEnvironment.getApplication()
-        host.start(Intent(app, JoinChangeActivity::class.java).putExtra("joinBean", GsonUtils.toJson(bean)).putExtra("listIndex", index))
-        host.run(2000)
+        openHome(phone)
+        openFromHome("旅行挑战")
+        host.click(backend.read { challenges[index].title }, 2000)
+        assertEquals(JoinChangeActivity::class.java, host.activity.javaClass)
     }
 
     @Test
@@ -180,6 +180,9 @@ class TicketJobsTest : JobTestBase() {
         assertEquals(1, done.images.size)
         assertEquals(JoinChangeActivity::class.java, host.activity.javaClass)
         assertTrue(texts(), host.texts().contains("已完成挑战"))
+        // the list behind shows the row completed too
+        tap(R.id.back, millis = 2500)
+        assertTrue(texts(), host.texts().containsAll(listOf(ch.title, "已完成挑战")))
     }
 
     @Test

@@ -184,6 +184,7 @@ class HomeCircleFragment : BaseBindingSupportFragment<FragmentHomeCircleNewBindi
         // Loads the first page as soon as the views are set up, without waiting for a
         // pull-to-refresh.
         friendVM.getHomeUserList()
+        friendVM.invitationTags()
     }
 
     override fun getLayoutId() = R.layout.fragment_home_circle_new

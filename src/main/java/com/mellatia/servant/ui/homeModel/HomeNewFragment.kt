@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.brisavo.servant.comm.lib.solution.base.BaseBindingSupportFragment
 import com.mellatia.servant.DomiApplication
+import com.mellatia.servant.DomiAtyContainer
 import com.mellatia.servant.R
 import com.mellatia.servant.data.CommonInfo
 import com.mellatia.servant.databinding.FragmentHomeNewBinding
@@ -22,6 +23,7 @@ import com.mellatia.servant.ui.view.seeMedia.MediaItemBean
 import com.mellatia.servant.ui.view.seeMedia.MediaViewer
 import com.mellatia.servant.utilities.APPAnimationTool
 import com.mellatia.servant.utilities.GsonUtils
+import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.utilities.SupportUtil
 import com.mellatia.servant.viewmodel.DMInvitationMeetViewModel
 import com.mellatia.servant.viewmodel.DMInvitationMeetViewModelFactory
@@ -67,6 +69,12 @@ class HomeNewFragment : BaseBindingSupportFragment<FragmentHomeNewBinding>() {
         }
         binding.sendGo.setOnClickListener {
             requireActivity().startActivity<SendInvitationActivity>()
+        }
+        // The home tab's other pages, each opened in its own screen
+        binding.globleView.setOnClickListener {
+            PopUtil.createOptionsPicker(it.context, "发现", { o: Int, _, _, _ ->
+                DomiAtyContainer.start(listOf(HomeTickFragment.newInstance(), HomeInvitationFragment.newInstance(), HomeFootmarkFragment.newInstance(), HomeChangeFragment.newInstance())[o])
+            }, listOf("投票", "附近邀约", "足迹", "旅行挑战")).show()
         }
         binding.sexSearch.setOnClickListener {
             if (CommonInfo.isDiamondVip()) {
