@@ -67,10 +67,10 @@ class Routes(private val s: State, private val push: (Account, Map<String, Any?>
             "v100/send_chat_user" -> ok(c.params["user"].orEmpty().split(',').mapNotNull { s.byRef(it.trim()) }.map { chatLabel(it) })
             "v100/follow" -> follow(c, me)
             "v100/follow_list" -> ok(page(s.follows.filter { it.from == me.id }.reversed(), c.params["page"]) { it.id }.mapNotNull { f ->
-                s.byRef(f.to)?.let { mapOf("id" to f.id, "follow_user_id" to it.id, "create_time" to f.time, "follow" to 1, "follow_user" to card(it)) }
+                s.byRef(f.to)?.let { mapOf("id" to f.id, "follow_user_id" to it.id, "create_time" to f.time, "follow" to 0, "follow_user" to card(it)) }
             })
             "v100/fans_list" -> ok(page(s.follows.filter { it.to == me.id }.reversed(), c.params["page"]) { it.id }.mapNotNull { f ->
-                s.byRef(f.from)?.let { mapOf("id" to f.id, "user_id" to it.id, "create_time" to f.time, "follow" to (if (follows(me, it)) 1 else 0), "user" to card(it)) }
+                s.byRef(f.from)?.let { mapOf("id" to f.id, "user_id" to it.id, "create_time" to f.time, "follow" to (if (follows(me, it)) 0 else 1), "user" to card(it)) }
             })
             "v100/visitor" -> visitors(c, me)
             "v100/put_file" -> putFile(c)
@@ -114,7 +114,7 @@ class Routes(private val s: State, private val push: (Account, Map<String, Any?>
             "v100/get_history_chat_num" -> ok(s.messages.filter { it.to == me.id && !it.delivered }.groupBy { it.from }.mapNotNull { (from, list) ->
                 val u = s.byRef(from) ?: return@mapNotNull null
                 val last = list.last()
-                mapOf("_id" to u.appKey, "count" to list.size, "user" to card(u, chat = true),
+                mapOf("_id" to u.id, "count" to list.size, "user" to card(u),
                     "last_chat" to mapOf("_id" to last.flag, "data" to last.data, "chat_type" to last.chatType, "send_time" to last.time, "event" to last.event))
             })
             "v100/get_history_chat" -> {
@@ -122,7 +122,7 @@ class Routes(private val s: State, private val push: (Account, Map<String, Any?>
                 val list = s.messages.filter { it.from == u.id && it.to == me.id && !it.delivered }
                 list.forEach { it.delivered = true }
                 ok(mapOf("list" to list.map { mapOf("data" to it.data, "chat_type" to it.chatType, "send_time" to it.time, "event" to it.event, "flag" to it.flag) },
-                    "user" to card(u, chat = true)))
+                    "user" to card(u)))
             }
             "v100/pay/ali/vip", "v100/pay/wechat/vip", "v100/pay/ali/user", "v100/pay/wechat/user",
             "v100/pay/ali/recharge", "v100/pay/wechat/recharge" -> pay(p, c, me)
@@ -278,7 +278,7 @@ class Routes(private val s: State, private val push: (Account, Map<String, Any?>
         val f = c.params
         if (f["status"] == "4") {
             me.status = 4
-            s.sockets.remove(me.id)?.forEach { it.close(1000, "注销") }
+            s.hangUp(me.id)
             return ok(msg = "注销成功")
         }
         if (f["nick"] != null && f["nick"]!!.isBlank()) return fail("昵称不能为空")
@@ -403,13 +403,13 @@ class Routes(private val s: State, private val push: (Account, Map<String, Any?>
         val left = if (me.isVip) 0 else maxOf(0, s.config.freeMessagesPerPartner - (me.quota["msg:" + u.id] ?: 0))
         push(me, mapOf("event" to "success", "status" to 1, "msg" to "${m.flag}:$left"))
         if (BANNED.any { data.contains(it, true) }) push(me, mapOf("event" to "alert", "status" to 1, "msg" to "", "data" to mapOf(
-            "type" to 1, "to_user" to u.appKey, "data" to "温馨提示：请勿引导对方添加QQ、钉钉、淘宝等其它聊天应用，多次违规将被禁言",
+            "type" to 1, "to_user" to u.id, "data" to "温馨提示：请勿引导对方添加QQ、钉钉、淘宝等其它聊天应用，多次违规将被禁言",
             "chat_type" to 6, "send_time" to now(), "flag" to s.newKey())))
         return ok(mapOf("status" to 1, "amount" to me.candy.toString()))
     }
 
     private fun serviceChat(c: ApiCall, me: Account): Reply {
-        val data = c.params["data"] ?: return ok(card(s.service, chat = true))
+        val data = c.params["data"] ?: return ok(card(s.service))
         if (data.isEmpty()) return fail("消息不能为空")
         deliver(me, s.service, "service", data, pushType(c.params["chat_type"]?.toIntOrNull() ?: 1))
         return ok()
@@ -418,12 +418,16 @@ class Routes(private val s: State, private val push: (Account, Map<String, Any?>
     /** The app sends audio as chat_type 3 and video as 4; pushes and history carry them as 7 and 10 (4 there is a WeChat card). */
     private fun pushType(sent: Int) = when (sent) { 3 -> 7; 4 -> 10; else -> sent }
 
-    /** Stores a message and pushes it to the recipient's logged-in sockets. */
-    fun deliver(from: Account, to: Account, event: String, data: String, chatType: Int): Message {
+    /**
+     * Stores a message and pushes it to the recipient's logged-in sockets. A picture (2) or video
+     * (10) sent as its upload's path goes out as the full URL that put_file gave with that path.
+     */
+    fun deliver(from: Account, to: Account, event: String, sent: String, chatType: Int): Message {
+        val data = if (chatType == 2 || chatType == 10) url(sent) else sent
         val m = Message(s.newKey(), from.id, to.id, event, data, chatType, now())
         s.messages += m
         push(to, mapOf("event" to event, "status" to 1, "msg" to "", "data" to mapOf(
-            "type" to 1, "to_user" to to.appKey, "send_user" to card(from, chat = true), "data" to data,
+            "type" to 1, "to_user" to to.id, "send_user" to card(from), "data" to data,
             "chat_type" to chatType, "send_time" to m.time, "flag" to m.flag
         )))
         return m
@@ -612,9 +616,9 @@ class Routes(private val s: State, private val push: (Account, Map<String, Any?>
         "age" to age(a.birthday), "phone" to a.phone, "constellation" to constellation(a.birthday), "image_status" to 1, "ip_city" to a.location
     )
 
-    /** One user card with the union of the Simples*Bean fields; in chat the id is the app key. */
-    private fun card(a: Account, chat: Boolean = false) = mapOf(
-        "id" to (if (chat) a.appKey else a.id), "nick" to a.nick, "image" to url(a.image), "sex" to a.sex, "height" to a.height,
+    /** One user card with the union of the Simples*Bean fields; chat keys its partners by this id too. */
+    private fun card(a: Account) = mapOf(
+        "id" to a.id, "nick" to a.nick, "image" to url(a.image), "sex" to a.sex, "height" to a.height,
         "age" to age(a.birthday), "birthday" to a.birthday, "occlusion" to "", "location" to a.location, "is_check_face" to a.checkFace,
         "vip_time" to vipTime(a), "sign" to a.sign, "occupation" to a.occupation, "resident_city" to a.residentCity,
         "appointment_subject" to a.appointmentSubject, "expected_object" to a.expectedObject
@@ -629,7 +633,7 @@ class Routes(private val s: State, private val push: (Account, Map<String, Any?>
 
     private fun chatLabel(a: Account) = mapOf(
         "vipLevel" to (if (a.isVip) 1 else 0), "vip" to vipTime(a), "image" to url(a.image), "image_mask" to "", "isFace" to a.checkFace,
-        "route" to 0, "appkey" to a.appKey, "is_goddess" to 0, "sex" to a.sex, "age" to age(a.birthday)
+        "route" to 0, "appkey" to a.id, "is_goddess" to 0, "sex" to a.sex, "age" to age(a.birthday)
     )
 
     private fun indexSetting(me: Account) = mapOf(

@@ -3,6 +3,7 @@
 package standin.backend
 
 import okhttp3.WebSocket
+import okhttp3.internal.ws.RealWebSocket
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
@@ -182,6 +183,15 @@ class State {
     fun bySecret(secret: String) = accounts.firstOrNull { it.secret.isNotEmpty() && it.secret == secret }
     fun byRef(ref: String?) = if (ref.isNullOrEmpty()) null else accounts.firstOrNull { it.id == ref || it.appKey == ref }
     fun newAccount(phone: String) = Account(nextId(), newKey(), phone).also { accounts += it }
+
+    /**
+     * Hangs up on an account's sockets by closing their connections. MockWebServer's side of a
+     * websocket has no call, so OkHttp's own close() throws when it cancels, 60 s on, a client that
+     * never answers the close frame (the app's doesn't answer).
+     */
+    fun hangUp(id: String) = sockets.remove(id)?.forEach {
+        (RealWebSocket::class.java.getDeclaredField("streams").apply { isAccessible = true }.get(it) as RealWebSocket.Streams?)?.sink?.close()
+    }
 
     fun notify(to: Account, type: Int, content: String, source: Account) {
         if (to.id != source.id) notices += Notice(nextId(), to.id, type, content, now(), source.id)

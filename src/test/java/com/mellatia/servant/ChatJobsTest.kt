@@ -1,11 +1,13 @@
 package com.mellatia.servant
 
 import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.mellatia.servant.bean.MsgType
 import com.mellatia.servant.data.db.AppDatabase
@@ -17,7 +19,12 @@ import com.mellatia.servant.ui.imModel.ChatActivity
 import com.mellatia.servant.ui.otherModel.ReportActivity
 import com.mellatia.servant.ui.userAboutModel.UserCenterNewActivity
 import kotlinx.coroutines.runBlocking
+import com.google.gson.JsonParser
 import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -33,6 +40,10 @@ import org.robolectric.shadows.util.DataSource
 import com.mellatia.servant.utilities.SupportUtil
 import com.mellatia.servant.viewmodel.NewNotificationLiveData
 import standin.backend.Account
+import standin.backend.Invitation
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import java.security.MessageDigest
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -48,18 +59,27 @@ class ChatJobsTest : JobTestBase() {
         hex(Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key.toByteArray(), "HmacSHA256")) }.doFinal(data.toByteArray()))
 
     /** The second account acts over HTTP, signed as SignHttpInterceptor signs (§5.2). */
-    private fun post(secret: String, path: String, vararg fields: Pair<String, String>): String {
+    private fun post(secret: String, path: String, vararg fields: Pair<String, String>): String =
+        post(secret, path, FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build(),
+            fields.sortedBy { it.first }.joinToString("&") { "${it.first}=${it.second}" })
+
+    private fun post(secret: String, path: String, body: RequestBody, sign: String): String {
         val time = System.currentTimeMillis().toString()
-        val sign = fields.sortedBy { it.first }.joinToString("&") { "${it.first}=${it.second}" }
         val key = hex(MessageDigest.getInstance("SHA-256").digest(secret.toByteArray()))
-        val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
         val request = Request.Builder().url(backend.baseUrl + path).post(body).header("X-KP-SecretKey", secret)
             .header("X-KP-RequestTime", time).header("Authorization", hmac(key, "POST://$time/$sign")).build()
         return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
     }
 
-    private fun say(from: Account, to: User, text: String) =
-        assertTrue(post(from.secret, "v100/send_chat", "to_user" to to.appKey, "data" to text, "chat_type" to "1").contains("\"code\":1000"))
+    private fun say(from: Account, to: User, text: String, type: MsgType = MsgType.TEXT) =
+        assertTrue(post(from.secret, "v100/send_chat", "to_user" to backend.account(to.phone!!)!!.id, "data" to text, "chat_type" to type.value.toString()).contains("\"code\":1000"))
+
+    /** A picture the partner's app uploads (put_file, signed over no fields); its `path` is what that app sends. */
+    private fun upload(from: Account): String {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", "photo.png", png.toRequestBody("image/png".toMediaType())).build()
+        return JsonParser.parseString(post(from.secret, "v100/put_file", body, "")).asJsonObject["data"].asJsonObject["path"].asString
+    }
 
     /** The partner lives on the stand-in only (signed in through the app, its late user row could outlive loadOut). */
     private fun partner(phone: String, nick: String = "小雨") =
@@ -108,18 +128,22 @@ class ChatJobsTest : JobTestBase() {
         assertTrue(backend.isOnline("13900001612"))
         say(b, a, "你好呀")
         host.run(1500)
-        assertEquals(listOf("你好呀"), chats(b.appKey).map { it.data })
-        assertEquals(1, row(b.appKey)!!.newCount)
-        assertEquals(b.appKey, EventBus.instance.with<String>("domi_receive_new_user_message").value)
+        assertEquals(listOf("你好呀"), chats(b.id).map { it.data })
+        assertEquals(1, row(b.id)!!.newCount)
+        assertEquals(b.id, EventBus.instance.with<String>("domi_receive_new_user_message").value)
         host.click("消息")
         assertTrue(host.texts().containsAll(listOf("小雨", "你好呀")))
         host.click("小雨")
         assertEquals(ChatActivity::class.java, host.activity.javaClass)
-        assertEquals(0, row(b.appKey)!!.newCount)
+        assertEquals(0, row(b.id)!!.newCount)
         say(b, a, "还在吗")
         host.run(1500)
         assertTrue(host.texts().containsAll(listOf("你好呀", "还在吗")))
-        assertEquals(0, row(b.appKey)!!.newCount)
+        assertEquals(0, row(b.id)!!.newCount)
+        // A picture, sent as the partner's app sends one (the upload's path), shows when it arrives.
+        say(b, a, upload(b), MsgType.IMAGE)
+        until { host.activity.findViewById<ImageView>(R.id.ivPicture)?.drawable != null }
+        assertTrue(host.activity.findViewById<ImageView>(R.id.ivPicture)!!.drawable is BitmapDrawable)
         assertEquals(listOf(true), backend.messages("13900001611", "13900001612").map { it.delivered }.distinct())
     }
 
@@ -132,20 +156,20 @@ class ChatJobsTest : JobTestBase() {
         type("在的，你好")
         host.run(1500)
         assertEquals(listOf("在吗", "在的，你好"), backend.messages("13900001621", "13900001622").map { it.data })
-        assertEquals(MsgType.SELF_TEXT.value, chats(b.appKey).last().msgType)
+        assertEquals(MsgType.SELF_TEXT.value, chats(b.id).last().msgType)
         assertTrue(host.texts().contains("在的，你好"))
-        assertEquals(9, app.getSharedPreferences("domichat_sp", 0).getInt(b.appKey, -1))
+        assertEquals(9, app.getSharedPreferences("domichat_sp", 0).getInt(b.id, -1))
         type("加我QQ聊吧")
         host.run(1500)
         assertTrue(host.texts().any { it.startsWith("温馨提示：请勿引导对方添加QQ") })
-        assertEquals(MsgType.ILLEGAL_TIP.value, chats(b.appKey).last().msgType)
+        assertEquals(MsgType.ILLEGAL_TIP.value, chats(b.id).last().msgType)
     }
 
     @Test
     fun voiceMessagePlaysThenReturnsToItsStillFrame() {
         val (b, a) = pair("13900001691", "13900001692")
         val url = backend.baseUrl + "files/voice.aac"
-        assertTrue(post(b.secret, "v100/send_chat", "to_user" to a.appKey, "data" to "{\"duration\":3,\"url\":\"$url\"}", "chat_type" to MsgType.AUDIO.value.toString()).contains("\"code\":1000"))
+        say(b, a, "{\"duration\":3,\"url\":\"$url\"}", MsgType.AUDIO)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url)), ShadowMediaPlayer.MediaInfo(3000, 0))
         openChat()
         host.click("3s", 500)
@@ -153,6 +177,31 @@ class ChatJobsTest : JobTestBase() {
         assertTrue(still.background is AnimationDrawable)
         host.run(3500)
         assertFalse(still.background is AnimationDrawable)
+    }
+
+    @Test
+    fun replyToAChatStartedFromAProfileShowsInThatChatAndKeepsOneConversation() {
+        val b = partner("13900001721", "阿杰")
+        backend.read { b.sex = 1; b.entrancePaid = true; invitations += Invitation(nextId(), b.id, "周末爬山", emptyList(), "杭州市", "", 1, emptyList(), "2026-12-01 10:00:00") }
+        val a = signIn("13900001722")
+        open()
+        row(R.id.home_rv, R.id.user_head).performClick()
+        host.run(2500)
+        host.activity.findViewById<View>(R.id.chat_btn)!!.performClick()
+        host.run(2000)
+        assertEquals(ChatActivity::class.java, host.activity.javaClass)
+        type("你好")
+        say(b, a, "你好，周末一起爬山吗")
+        until { host.texts().contains("你好，周末一起爬山吗") }
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("你好", "你好，周末一起爬山吗")))
+        host.activity.finish()
+        host.run(800)
+        host.activity.finish()
+        host.run(800)
+        host.click("消息")
+        until { host.find("阿杰") != null }
+        assertEquals(1, host.texts().count { it == "阿杰" })
+        assertEquals(listOf("你好", "你好，周末一起爬山吗"), chats(b.id).map { it.data })
     }
 
     @Test

@@ -129,7 +129,7 @@ class DeviceJobsTest : JobTestBase() {
         addImage("chat.png")
         val partner = backend.read { newAccount("13800019011").apply { nick = "小雨"; sex = 2 } }
         signIn("13800019012")
-        host.start(Intent(app, ChatActivity::class.java).putExtra("chat_name", "小雨").putExtra("chat_key", partner.appKey).putExtra("user_type", 0))
+        host.start(Intent(app, ChatActivity::class.java).putExtra("chat_name", "小雨").putExtra("chat_key", partner.id).putExtra("user_type", 0))
         host.run(2000)
         host.activity.findViewById<View>(R.id.more_btn)!!.performClick()
         host.run(1500)
@@ -141,7 +141,7 @@ class DeviceJobsTest : JobTestBase() {
         assertEquals(ChatActivity::class.java, host.activity.javaClass)
         val sent = backend.messages("13800019012", "13800019011").single()
         assertEquals(2, sent.chatType)
-        // The app sends the URL of the picture it uploaded (compressed first).
+        // The app sends the picture it uploaded (compressed first).
         assertTrue(sent.data, backend.upload(sent.data)!!.isNotEmpty())
     }
 

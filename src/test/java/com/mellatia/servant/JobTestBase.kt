@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.os.Looper
 import android.graphics.Bitmap
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -58,6 +60,19 @@ abstract class JobTestBase {
     fun closeApp() {
         host.close()
     }
+
+    /** The shown list with [id] (hidden tabs hold lists with the same id). */
+    fun rv(id: Int): RecyclerView {
+        fun walk(v: View): RecyclerView? = when {
+            !v.isShown -> null
+            v is RecyclerView && v.id == id -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
+            else -> null
+        }
+        return walk(host.activity.window.decorView)!!
+    }
+
+    fun row(id: Int, child: Int, pos: Int = 0) = rv(id).findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(child)!!
 
     /** Opens PictureSelector with [open] and picks a fresh picture [name] in it, as the gallery hands it back. */
     fun pickPhoto(name: String, open: () -> Unit) {

@@ -3,7 +3,6 @@ package com.mellatia.servant
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.mellatia.servant.ui.goldModel.AirCandyActivity
 import com.mellatia.servant.ui.otherModel.PureVipActivity
 import com.mellatia.servant.ui.userAboutModel.MeAlbumActivity
@@ -46,19 +45,6 @@ class MeJobsTest : JobTestBase() {
         host.run(3000)
         host.find("请文明交友，谨防诈骗，不要轻易向陌生人转账")?.let { host.click("确定") }
     }
-
-    /** The shown list with [id] (hidden tabs hold lists with the same id). */
-    private fun rv(id: Int): RecyclerView {
-        fun walk(v: View): RecyclerView? = when {
-            !v.isShown -> null
-            v is RecyclerView && v.id == id -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
-            else -> null
-        }
-        return walk(host.activity.window.decorView)!!
-    }
-
-    private fun row(id: Int, child: Int, pos: Int = 0) = rv(id).findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(child)!!
 
     /** A man with a WeChat id and one open invitation, for the feed of the women. */
     private fun publisher(phone: String) = backend.read {
@@ -205,6 +191,19 @@ class MeJobsTest : JobTestBase() {
         host.click("确定", 2000)
         assertFalse(following())
         assertTrue(host.texts().contains("关注"))
+        // Followed again, he reads 已关注 in 我的 → 关注, and tapping that unfollows him.
+        host.click("关注", 2000)
+        host.activity.finish()
+        host.run(800)
+        host.click("我的", 2000)
+        host.click("关注", 2500)
+        assertEquals(MeFollowAndFansHomeActivity::class.java, host.activity.javaClass)
+        fun label() = (row(R.id.meet_rv, R.id.follow_b) as android.widget.TextView).text.toString()
+        assertEquals("已关注", label())
+        row(R.id.meet_rv, R.id.follow_b).performClick()
+        host.run(1500)
+        assertFalse(following())
+        assertEquals("关注", label())
     }
 
     @Test
