@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
+import android.graphics.YuvImage
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -49,10 +51,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.OutputStream
 import java.time.Duration
+
+/** The device's JPEG encoder for camera frames (YuvImage), which Robolectric lacks: a plain picture of the frame's size. */
+@Implements(YuvImage::class)
+class CameraFrameEncoder {
+    @Implementation
+    fun compressToJpeg(rect: Rect, quality: Int, stream: OutputStream) =
+        Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.JPEG, quality, stream)
+}
 
 class AccountJobsTest : JobTestBase() {
 
@@ -370,6 +384,7 @@ class AccountJobsTest : JobTestBase() {
     // ---- A12, A13 what the server demands
 
     @Test
+    @Config(shadows = [CameraFrameEncoder::class])
     fun realPersonDemandOpensTheCameraCheck() {
         signIn("13800011014")
         backend.read { byPhone("13800011014")!!.needRealPerson = true }
@@ -379,6 +394,12 @@ class AccountJobsTest : JobTestBase() {
         assertTrue(host.texts().contains("请先完成真人认证"))
         host.click("去认证", 1500)
         at(RealUserAuthActivity::class.java)
+        // The camera opens and its frames go through the face detection to the overlay (a plain frame shows no face).
+        val overlay = host.activity.findViewById<View>(R.id.faceBoundsOverlay)!!
+        shadowOf(overlay).clearWasInvalidated()
+        host.run(1500)
+        assertFalse(ShadowToast.showedToast("开启相机错误"))
+        assertTrue(shadowOf(overlay).wasInvalidated())
     }
 
     @Test
