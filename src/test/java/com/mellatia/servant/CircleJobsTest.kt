@@ -183,7 +183,7 @@ class CircleJobsTest : JobTestBase() {
         host.run(800)
         assertTrue(host.texts().contains("旅游|山川"))
         val grid = host.activity.findViewById<RecyclerView>(R.id.beauty_rv)!!
-        assertTrue(grid.adapter!!.itemCount > 0)
+        assertTrue(grid.childCount > 0)
     }
 
     @Test
@@ -192,10 +192,7 @@ class CircleJobsTest : JobTestBase() {
         moment("13800014152", "我的第一条动态")
         openMain("13800014152")
         host.click("我的", 2000)
-        val me = (host.activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .first { it is com.mellatia.servant.ui.meModel.MeDetailHomeFragment }
-        androidx.databinding.DataBindingUtil.getBinding<com.mellatia.servant.databinding.FragmentMeInfoBinding>(me.requireView())!!.zjMenu.performClick()
-        host.run(2500)
+        touch("我的动态", 2500)
         assertEquals(com.mellatia.servant.ui.otherModel.MeCircleHomeActivity::class.java, host.activity.javaClass)
         assertTrue(host.texts().toString(), host.texts().contains("我的第一条动态"))
         assertFalse(host.texts().contains("别人的动态"))
@@ -210,7 +207,7 @@ class CircleJobsTest : JobTestBase() {
         host.run(2500)
         assertEquals(com.mellatia.servant.ui.userAboutModel.UserCenterNewActivity::class.java, host.activity.javaClass)
         assertTrue(host.texts().contains("海边的日落"))
-        host.click("动态", 2500)
-        assertTrue(host.texts().contains("一起去看海吗"))
+        host.click("邀约", 2500)
+        assertTrue(host.find("一起去看海吗")!!.rootView === host.activity.window.decorView)
     }
 }

@@ -3,7 +3,10 @@ package com.mellatia.servant
 import android.Manifest
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -57,6 +60,19 @@ abstract class JobTestBase {
     @After
     fun closeApp() {
         host.close()
+    }
+
+    /** Scrolls [text] into view and touches the screen there, as a finger would: whatever the window hands the touch to takes it. */
+    fun touch(text: String, millis: Long = 2000) {
+        val view = host.find(text) ?: error("nothing on screen reads \"$text\": ${host.texts()}")
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        host.run(300)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        host.run(millis)
     }
 
     /** Opens PictureSelector with [open] and picks a fresh picture [name] in it, as the gallery hands it back. */

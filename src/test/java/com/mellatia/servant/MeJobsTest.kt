@@ -118,6 +118,18 @@ class MeJobsTest : JobTestBase() {
     }
 
     @Test
+    fun meTabEntriesOpenFaceAuthAndCandy() {
+        openMain("13900000116")
+        host.click("我的", 2000)
+        touch("真人认证")
+        assertEquals(com.mellatia.servant.ui.userAboutModel.UserFaceAuthActivity::class.java, host.activity.javaClass)
+        host.activity.finish()
+        host.run(1000)
+        touch("旅币")
+        assertEquals(AirCandyActivity::class.java, host.activity.javaClass)
+    }
+
+    @Test
     fun vipOrderStaysUnpaidAndTheProfileWeChatGateOpensOnlyOnceItIsPaid() {
         val phone = "13900000105"
         val other = publisher("13900000106")

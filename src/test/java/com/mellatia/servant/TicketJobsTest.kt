@@ -9,13 +9,11 @@ import com.mellatia.servant.ui.DomiChatMainActivity
 import com.mellatia.servant.ui.homeModel.HomeTickFragment
 import com.mellatia.servant.ui.homeModel.JoinChangeActivity
 import com.mellatia.servant.ui.homeModel.TicketMsgActivity
-import com.mellatia.servant.ui.adapter.AddPhotoAdapter
 import com.mellatia.servant.ui.otherModel.CompleteChangeActivity
 import com.mellatia.servant.ui.otherModel.TicketVoteActivity
 import com.mellatia.servant.eventObserve.EventBus
 import com.mellatia.servant.utilities.GsonUtils
 import com.mellatia.servant.viewmodel.InjectorFactory
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -170,9 +168,7 @@ class TicketJobsTest : JobTestBase() {
         EventBus.instance.with<String>("select_global_city").value = "[\"大理\"]"
         host.click("发布")
         assertEquals("至少添加一张旅行照片吧", toast())
-        // what the photo picker hands back
-        val photo = File.createTempFile("trip", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        (host.activity.findViewById<RecyclerView>(R.id.user_photo_album).adapter as AddPhotoAdapter).addData(0, photo.path)
+        pickPhoto("trip.png") { host.activity.findViewById<RecyclerView>(R.id.user_photo_album).getChildAt(0).performClick() }
         host.click("发布", 3000)
 
         val done = backend.read { dones.single { it.joinId == joinId } }
