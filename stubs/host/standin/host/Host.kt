@@ -1,14 +1,21 @@
 /*
  * Stands in for Android's activity manager and window system under Robolectric, which runs no
- * activity manager of its own: it opens the manifest's launcher entry, starts each activity the
- * app asks for (and hands results back), moves activities through their lifecycle, runs the main
- * looper with real time passing (so OkHttp and the websocket answer), and reads the screen:
- * visible texts, clicks on a text, screenshots.
+ * activity manager of its own: it starts the manifest's content providers as the process starts,
+ * knows the platform's permission groups of the app's permissions, opens the manifest's launcher
+ * entry, starts each activity the app asks for (honouring launch modes and task flags, and handing
+ * results back), moves activities through their lifecycle, runs the main looper with real time
+ * passing (so OkHttp and the websocket answer), and reads the screen: visible texts, clicks on a
+ * text, screenshots.
  */
 package standin.host
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.PermissionGroupInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -17,6 +24,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -28,6 +37,30 @@ class Host {
     private val app get() = RuntimeEnvironment.getApplication()
     val stack = mutableListOf<ActivityController<out Activity>>()
 
+    /** What the app handed to other apps (the package installer, a browser, the system settings). */
+    val outside = mutableListOf<Intent>()
+
+    init {
+        // Android starts the manifest's providers as the app's process starts (Robolectric has
+        // already made the Application here): androidx.startup's sets up ProcessLifecycleOwner.
+        // Each test is a new process, but the JVM keeps androidx.startup's record of what it has
+        // initialized: a new process starts without it.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java))
+        }
+        // The platform's permission groups of the app's runtime permissions (location, camera,
+        // record audio, storage), with the framework's own label and icon, as Android knows them.
+        for (group in listOf("LOCATION", "CAMERA", "MICROPHONE", "STORAGE")) {
+            shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().also {
+                it.name = "android.permission-group.$group"
+                it.packageName = "android"
+                it.labelRes = app.resources.getIdentifier("permgrouplab_${group.lowercase()}", "string", "android")
+                it.icon = app.resources.getIdentifier("perm_group_${group.lowercase()}", "drawable", "android")
+            })
+        }
+    }
+
     /** The launcher entry of the manifest (MAIN/LAUNCHER), as a launcher would open it. */
     fun launch(): Activity {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -35,10 +68,37 @@ class Host {
         return start(intent.setClassName(app, entry.name))
     }
 
-    /** Starts the activity an intent names (an activity-alias goes to its target). */
+    /**
+     * Starts the activity an intent names (an activity-alias goes to its target), as the activity
+     * manager does: NEW_TASK with CLEAR_TASK first closes the task; a singleTask activity, or one
+     * asked for with CLEAR_TOP, that is already open comes to the top, those above it finish, and it
+     * gets onNewIntent (a standard one under CLEAR_TOP is made anew); a singleTop one on top, or one
+     * asked for with SINGLE_TOP, gets onNewIntent.
+     */
     fun start(intent: Intent): Activity {
         val info = app.packageManager.getActivityInfo(intent.component!!, 0)
         val type = Class.forName(info.targetActivity ?: info.name).asSubclass(Activity::class.java)
+        val mode = (info.targetActivity?.let { app.packageManager.getActivityInfo(ComponentName(app.packageName, it), 0) } ?: info).launchMode
+        val clearTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        if (intent.flags and clearTask == clearTask) finishAbove(-1)
+        val singleTask = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+        val singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        val clearTop = singleTask || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0
+        val open = stack.indexOfLast { it.get().javaClass == type && !it.get().isFinishing }
+        if (open >= 0 && (clearTop || singleTop && open == stack.lastIndex)) {
+            val existing = stack[open]
+            if (singleTask || singleTop) {
+                if (open == stack.lastIndex) {
+                    runCatching { existing.pause() }
+                    existing.newIntent(intent).resume()
+                } else {
+                    finishAbove(open)
+                    existing.newIntent(intent).restart().resume()
+                }
+                return existing.get()
+            }
+            finishAbove(open - 1)
+        }
         top?.let { runCatching { it.pause() } }
         val controller = Robolectric.buildActivity(type, intent)
         stack.add(controller)
@@ -48,6 +108,15 @@ class Host {
     }
 
     private val top: ActivityController<out Activity>? get() = stack.lastOrNull()
+
+    /** Finishes and closes every activity above stack position [index], top first. */
+    private fun finishAbove(index: Int) {
+        stack.drop(index + 1).asReversed().forEachIndexed { i, controller ->
+            controller.get().finish()
+            runCatching { (if (i == 0) controller.pause() else controller).stop().destroy() }
+            stack.remove(controller)
+        }
+    }
 
     /** The activity on top, once the looper has run. */
     val activity: Activity get() = top?.get() ?: error("no activity is showing")
@@ -85,17 +154,31 @@ class Host {
             if (next.component == null) {
                 app.packageManager.resolveActivity(next, 0)?.activityInfo?.let { next.setClassName(it.packageName, it.name) }
             }
-            if (next.component?.packageName == app.packageName) start(next)
+            if (next.component?.packageName == app.packageName) start(next) else outside.add(next)
         }
     }
 
     private fun org.robolectric.shadows.ShadowActivity.lastForResultRequestCode(): Int? =
         runCatching { peekNextStartedActivityForResult()?.requestCode }.getOrNull()
 
-    /** Closes the app's activities, top first, as leaving the app for good would. */
+    /** Home, then back from recents: the top activity stops for [millis] and then shows again. */
+    fun background(millis: Long = 1500) {
+        val controller = top ?: return
+        runCatching { controller.pause() }
+        controller.stop()
+        run(millis)
+        controller.restart().resume()
+        run()
+    }
+
+    /**
+     * Closes the app's activities, top first, as leaving the app for good would, and lets the
+     * process see it has no activity left (ProcessLifecycleOwner's delayed stop).
+     */
     fun close() {
         for (controller in stack.asReversed().toList()) runCatching { controller.pause().stop().destroy() }
         stack.clear()
+        runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ProcessLifecycleOwner.TIMEOUT_MS)) }
     }
 
     /** Every window on screen, lowest first: activities, then dialogs and sheets. */

@@ -106,6 +106,14 @@ class ChatJobsTest : JobTestBase() {
         open()
         until { backend.isOnline("13900001612") }
         assertTrue(backend.isOnline("13900001612"))
+        // The connection drops; the app reconnects when it comes back from the background.
+        val client = OkhttpWebSocketClient.getInstance()
+        (OkhttpWebSocketClient::class.java.getDeclaredField("webSocket").apply { isAccessible = true }.get(client) as okhttp3.WebSocket).cancel()
+        until { !backend.isOnline("13900001612") && client.state == OkhttpWebSocketClient.SocketState.IDLE }
+        assertFalse(backend.isOnline("13900001612"))
+        host.background()
+        until { backend.isOnline("13900001612") }
+        assertTrue(backend.isOnline("13900001612"))
         say(b, a, "你好呀")
         host.run(1500)
         assertEquals(listOf("你好呀"), chats(b.appKey).map { it.data })

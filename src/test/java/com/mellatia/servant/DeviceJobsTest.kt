@@ -129,6 +129,11 @@ class DeviceJobsTest : JobTestBase() {
         addImage("chat.png")
         val partner = backend.read { newAccount("13800019011").apply { nick = "小雨"; sex = 2 } }
         signIn("13800019012")
+        // Location denied at the start, in the reason dialog of the main screen's request.
+        host.start(Intent(app, DomiChatMainActivity::class.java))
+        host.run(2000)
+        assertTrue(host.texts().toString(), host.texts().contains("我们需要一些定位权限，才能让我们更加好的为您提供服务"))
+        host.click("取消")
         host.start(Intent(app, ChatActivity::class.java).putExtra("chat_name", "小雨").putExtra("chat_key", partner.appKey).putExtra("user_type", 0))
         host.run(2000)
         host.activity.findViewById<View>(R.id.more_btn)!!.performClick()

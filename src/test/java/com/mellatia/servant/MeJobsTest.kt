@@ -13,6 +13,8 @@ import com.mellatia.servant.viewmodel.InjectorFactory
 import kotlinx.coroutines.runBlocking
 import com.mellatia.servant.ui.userAboutModel.UserCenterNewActivity
 import com.mellatia.servant.ui.userAboutModel.UserEditActivity
+import com.mellatia.servant.ui.DomiChatMainActivity
+import com.mellatia.servant.ui.splashModel.APPRegisterInputWXActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -253,6 +255,14 @@ class MeJobsTest : JobTestBase() {
         host.click("保存", 2500)
         assertEquals("编辑成功", toast())
         assertEquals("晴川", backend.account(phone)!!.nick)
+        // The WeChat id from profile edit: saved, then back on the one main screen.
+        host.click("编辑资料", 2500)
+        host.click("微信", 1500)
+        assertEquals(APPRegisterInputWXActivity::class.java, host.activity.javaClass)
+        host.activity.findViewById<android.widget.EditText>(R.id.mk_input_wx)!!.setText("wx_qingchuan")
+        host.click("提交", 2500)
+        assertEquals("wx_qingchuan", backend.account(phone)!!.weixin)
+        assertEquals(listOf(DomiChatMainActivity::class.java), host.stack.map { it.get().javaClass })
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.mellatia.servant.ui.otherModel.LimitOtherActivity
 import com.mellatia.servant.ui.otherModel.ReportActivity
 import com.mellatia.servant.utilities.linepaws.DmGestureUnlockActivity
 import android.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.brisavo.servant.comm.lib.solution.crash.CustomActivityOnCrash
 import com.brisavo.servant.comm.lib.solution.dialogqueue.DMDialogQueue
@@ -272,6 +273,11 @@ class SettingsJobsTest : JobTestBase() {
             host.click("立即更新", 3000)
             assertEquals("开始下载", toast())
             assertTrue(File(app.filesDir, "new.apk").readBytes().contentEquals(apk))
+            // Handed to the package installer through utilcode's file provider; the app goes on.
+            val install = host.outside.single { it.action == Intent.ACTION_VIEW }
+            assertEquals("application/vnd.android.package-archive", install.type)
+            assertEquals(FileProvider.getUriForFile(app, "${app.packageName}.utilcode.fileprovider", File(app.filesDir, "new.apk")), install.data)
+            assertEquals(DomiChatMainActivity::class.java, host.activity.javaClass)
         } finally {
             backend.read { config.version = "2.1.7"; config.versionCode = 217; config.downloadPath = "" }
         }
