@@ -109,7 +109,7 @@ class Host {
 
     private val top: ActivityController<out Activity>? get() = stack.lastOrNull()
 
-    /** Finishes and closes every activity above stack position [index], top first. */
+    /** Finishes and closes every activity above stack position [index], top first (only it is resumed). */
     private fun finishAbove(index: Int) {
         stack.drop(index + 1).asReversed().forEachIndexed { i, controller ->
             controller.get().finish()
@@ -176,15 +176,22 @@ class Host {
      * process see it has no activity left (ProcessLifecycleOwner's delayed stop).
      */
     fun close() {
-        for (controller in stack.asReversed().toList()) runCatching { controller.pause().stop().destroy() }
+        // Only the top one is resumed: pausing the others again would miscount for ProcessLifecycleOwner.
+        stack.asReversed().forEachIndexed { i, controller -> runCatching { (if (i == 0) controller.pause() else controller).stop().destroy() } }
         stack.clear()
         runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ProcessLifecycleOwner.TIMEOUT_MS)) }
     }
 
-    /** Every window on screen, lowest first: activities, then dialogs and sheets. */
+    /**
+     * Every window on screen, lowest first: activities, then dialogs and sheets. The dialogs and
+     * popups of an activity that another covers are hidden with it.
+     */
     fun windows(): List<View> {
         val wm = WindowManagerGlobal.getInstance()
+        val covered = stack.dropLast(1).map { it.get().window }
+            .flatMap { listOf(it.attributes.token, it.decorView.windowToken) }.filterNotNull()
         return wm.viewRootNames.map { wm.getRootView(it) }.filter { it.isShown }
+            .filter { root -> (root.layoutParams as? WindowManager.LayoutParams)?.let { it.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION || it.token !in covered } ?: true }
             .sortedBy { if ((it.layoutParams as? WindowManager.LayoutParams)?.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) 0 else 1 }
     }
 

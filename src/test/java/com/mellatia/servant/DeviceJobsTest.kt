@@ -23,6 +23,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.amap.api.location.AMapLocation
+import com.blankj.utilcode.util.SPUtils
 import com.mellatia.servant.data.CommonInfo
 import com.mellatia.servant.domiMediaSee.A_MediaItem
 import com.mellatia.servant.domiMediaSee.A_MediaType
@@ -129,7 +130,13 @@ class DeviceJobsTest : JobTestBase() {
         addImage("chat.png")
         val partner = backend.read { newAccount("13800019011").apply { nick = "小雨"; sex = 2 } }
         signIn("13800019012")
-        // Location denied at the start, in the reason dialog of the main screen's request.
+        // Location denied at the start, in the reason dialog of the main screen's request. As for a
+        // new user in a new process: no city or refusal stored (SPUtils keeps an earlier test's
+        // prefs), the once-a-process request and its reason still to come.
+        SPUtils.getInstance().run { remove("last_meet_location_city"); remove("user_cancel_ben_loc") }
+        for ((field, value) in listOf("isInReq" to false, "reqTimeInOnceLifecycle" to 0, "beforeRequest" to true)) {
+            LocationLiveData::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        }
         host.start(Intent(app, DomiChatMainActivity::class.java))
         host.run(2000)
         assertTrue(host.texts().toString(), host.texts().contains("我们需要一些定位权限，才能让我们更加好的为您提供服务"))
