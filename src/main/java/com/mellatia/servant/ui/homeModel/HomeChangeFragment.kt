@@ -37,7 +37,7 @@ class HomeChangeFragment : BaseBindingSupportFragment<DefaultRecycleLayoutBindin
         }
         // A challenge joined or completed on its screen reloads the list, so its row shows that.
         for (key in listOf("update_list_change", "domi_complete_change_update")) {
-            EventBus.instance.with<UpdateChangeList>(key).observe(viewLifecycleOwner) {
+            EventBus.getInstance().with<UpdateChangeList>(key).observe(viewLifecycleOwner) {
                 friendVM.getHomeTravelChangeList()
             }
         }
