@@ -3,9 +3,9 @@
  * activity manager of its own: it starts the manifest's content providers as the process starts,
  * knows the platform's permission groups of the app's permissions, opens the manifest's launcher
  * entry, starts each activity the app asks for (honouring launch modes and task flags, and handing
- * results back), moves activities through their lifecycle, runs the main looper with real time
- * passing (so OkHttp and the websocket answer), and reads the screen: visible texts, clicks on a
- * text, screenshots.
+ * results back to the activity that asked), moves activities through their lifecycle, runs the
+ * main looper with real time passing (so OkHttp and the websocket answer), and reads the screen
+ * (the top activity and what is shown over it): visible texts, clicks on a text, screenshots.
  */
 package standin.host
 
@@ -18,7 +18,10 @@ import android.content.pm.PackageManager
 import android.content.pm.PermissionGroupInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -32,6 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowInstrumentation
 
 class Host {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -75,7 +81,9 @@ class Host {
      * gets onNewIntent (a standard one under CLEAR_TOP is made anew); a singleTop one on top, or one
      * asked for with SINGLE_TOP, gets onNewIntent.
      */
-    fun start(intent: Intent): Activity {
+    fun start(intent: Intent): Activity = start(intent, null)
+
+    private fun start(intent: Intent, caller: Caller?): Activity {
         val info = app.packageManager.getActivityInfo(intent.component!!, 0)
         val type = Class.forName(info.targetActivity ?: info.name).asSubclass(Activity::class.java)
         val mode = (info.targetActivity?.let { app.packageManager.getActivityInfo(ComponentName(app.packageName, it), 0) } ?: info).launchMode
@@ -101,6 +109,7 @@ class Host {
         }
         top?.let { runCatching { it.pause() } }
         val controller = Robolectric.buildActivity(type, intent)
+        caller?.let { callers[controller] = it }
         stack.add(controller)
         controller.setup()
         stack.dropLast(1).lastOrNull()?.let { runCatching { it.stop() } }
@@ -108,6 +117,11 @@ class Host {
     }
 
     private val top: ActivityController<out Activity>? get() = stack.lastOrNull()
+
+    /** Who started an activity for a result, and its request code. */
+    private class Caller(val controller: ActivityController<out Activity>, val requestCode: Int)
+
+    private val callers = mutableMapOf<ActivityController<out Activity>, Caller>()
 
     /** Finishes and closes every activity above stack position [index], top first (only it is resumed). */
     private fun finishAbove(index: Int) {
@@ -136,31 +150,41 @@ class Host {
             val a = controller.get()
             if (a.isFinishing && !a.isDestroyed) {
                 val wasTop = controller === top
-                val result = shadowOf(a).resultCode to shadowOf(a).resultIntent
                 if (wasTop) runCatching { controller.pause() }
                 runCatching { controller.stop().destroy() }
                 stack.remove(controller)
-                if (wasTop) top?.let { below ->
-                    val caller = shadowOf(below.get())
-                    runCatching { below.restart().resume() }
-                    caller.lastForResultRequestCode()?.let { code ->
-                        caller.receiveResult(Intent().setComponent(a.componentName), result.first, result.second)
-                    }
-                }
+                // As on a device, the result goes to the activity that asked for it, with its request
+                // code, before that one shows again; an activity started without asking gives none back.
+                val caller = callers.remove(controller)?.takeIf { !it.controller.get().isDestroyed }
+                val below = if (wasTop) top else null
+                below?.let { runCatching { it.restart() } }
+                caller?.let { shadowOf(it.controller.get()).internalCallDispatchActivityResult(null, it.requestCode, shadowOf(a).resultCode, shadowOf(a).resultIntent) }
+                below?.let { runCatching { it.resume() } }
             }
         }
-        while (true) {
-            val next = shadowOf(app).nextStartedActivity ?: break
+        // What was started since, oldest first (Robolectric hands the latest first); the top activity asked.
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+        val asking = top
+        for (next in started) {
             if (next.component == null) {
                 app.packageManager.resolveActivity(next, 0)?.activityInfo?.let { next.setClassName(it.packageName, it.name) }
             }
-            if (next.component?.packageName == app.packageName) start(next) else outside.add(next)
+            if (next.component?.packageName != app.packageName) {
+                outside.add(next)
+                continue
+            }
+            val asked = forResults.firstOrNull { it.intent === next }?.also { forResults.remove(it) }
+            start(next, asking?.takeIf { asked != null && asked.requestCode >= 0 }?.let { Caller(it, asked!!.requestCode) })
         }
     }
 
-    /** The request code of the caller's start for a result; a plain start (code -1) gets none back, as on a device. */
-    private fun org.robolectric.shadows.ShadowActivity.lastForResultRequestCode(): Int? =
-        runCatching { peekNextStartedActivityForResult()?.requestCode?.takeIf { it >= 0 } }.getOrNull()
+    /**
+     * Robolectric's record of the activities started for a result (with a request code), process-wide.
+     * Those handed to other apps stay in it: a test answers for the other app (the camera) from there.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val forResults = ShadowInstrumentation::class.java.getDeclaredField("startedActivitiesForResults")
+        .apply { isAccessible = true }.get(Shadow.extract(ShadowInstrumentation.getInstrumentation())) as MutableList<ShadowActivity.IntentForResult>
 
     /** Home, then back from recents: the top activity stops for [millis] and then shows again. */
     fun background(millis: Long = 1500) {
@@ -184,16 +208,25 @@ class Host {
     }
 
     /**
-     * Every window on screen, lowest first: activities, then dialogs and sheets. The dialogs and
-     * popups of an activity that another covers are hidden with it.
+     * The windows on screen, lowest first: the top activity's own, then the dialogs, sheets and
+     * popups shown over it (and the app's system windows, such as toasts). Covered activities and
+     * the leftover windows of finished ones are not on screen.
      */
     fun windows(): List<View> {
         val wm = WindowManagerGlobal.getInstance()
-        val covered = stack.dropLast(1).map { it.get().window }
-            .flatMap { listOf(it.attributes.token, it.decorView.windowToken) }.filterNotNull()
-        return wm.viewRootNames.map { wm.getRootView(it) }.filter { it.isShown }
-            .filter { root -> (root.layoutParams as? WindowManager.LayoutParams)?.let { it.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION || it.token !in covered } ?: true }
-            .sortedBy { if ((it.layoutParams as? WindowManager.LayoutParams)?.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) 0 else 1 }
+        val roots = wm.viewRootNames.map { wm.getRootView(it) }.filter { it.isShown }
+        fun params(root: View) = root.layoutParams as? WindowManager.LayoutParams
+        val base = top?.get()?.window?.decorView
+        val shown = roots.filter { it === base }.toMutableList()
+        // A dialog is tied to its activity's token, a popup to the window of the view it hangs on.
+        val tokens = shown.flatMap { listOf(params(it)?.token, it.windowToken) }.filterNotNull().toMutableSet()
+        do {
+            val over = roots.filter { it !in shown && params(it)?.token in tokens }
+            shown += over
+            over.mapNotNullTo(tokens) { it.windowToken }
+        } while (over.isNotEmpty())
+        return roots.filter { it in shown || (params(it)?.type ?: 0) >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW }
+            .sortedBy { if (it === base) 0 else 1 }
     }
 
     /** The texts a person sees, top window last. */
@@ -224,11 +257,26 @@ class Host {
         run(millis)
     }
 
-    /** Saves the top window as a PNG. */
+    /**
+     * Saves the screen as a PNG: the windows on screen, lowest first, each where the window manager
+     * places it, with one dim behind the topmost window that asks for it (a dialog).
+     */
     fun screenshot(file: File) {
-        val view = windows().last()
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val shown = windows()
+        val screen = shown.firstOrNull() ?: error("nothing is on screen")
+        val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        val dimmed = shown.drop(1).lastOrNull { (it.layoutParams as? WindowManager.LayoutParams)?.let { p -> p.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0 } == true }
+        for (view in shown) {
+            val params = view.layoutParams as? WindowManager.LayoutParams
+            if (view === dimmed) canvas.drawColor(Color.argb((params!!.dimAmount * 255).toInt(), 0, 0, 0))
+            val at = Rect()
+            Gravity.apply(params?.gravity ?: Gravity.NO_GRAVITY, view.width, view.height, Rect(0, 0, bitmap.width, bitmap.height), params?.x ?: 0, params?.y ?: 0, at)
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.YuvImage
 import android.os.Looper
@@ -52,6 +54,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
@@ -191,12 +194,22 @@ class AccountJobsTest : JobTestBase() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun storedUserResumesToMainScreen() {
         val user = signIn("13800011001")
         launch()
         host.run(2000)
         at(DomiChatMainActivity::class.java)
         assertEquals(user.appKey, storedUser()!!.appKey)
+        // The screen as the start's picture shows it: the whole main screen, its green tab labels
+        // along the bottom, under the dialog it opens with.
+        assertTrue(host.windows().size > 1)
+        val png = File(app.cacheDir, "start.png").also { host.screenshot(it) }
+        val shot = BitmapFactory.decodeFile(png.path)
+        val screen = host.activity.window.decorView
+        assertEquals(screen.width to screen.height, shot.width to shot.height)
+        val tabs = (shot.height - 40 until shot.height).flatMap { y -> (0 until shot.width).map { x -> shot.getPixel(x, y) } }
+        assertTrue(tabs.any { Color.green(it) > Color.red(it) + 40 && Color.green(it) > Color.blue(it) + 20 })
     }
 
     @Test
@@ -323,6 +336,7 @@ class AccountJobsTest : JobTestBase() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun profileAtRegistrationIsCheckedThenSaved() {
         phoneLogin("13800011011")
         chooseSex("我是女生")
@@ -392,6 +406,9 @@ class AccountJobsTest : JobTestBase() {
         host.run(2000)
         at(TransparentCode::class.java)
         assertTrue(host.texts().contains("请先完成真人认证"))
+        // The server asked on more than one request: a screen for each answer, stacked.
+        val asking = host.stack.count { it.get() is TransparentCode }
+        assertTrue("$asking", asking >= 2)
         host.click("去认证", 1500)
         at(RealUserAuthActivity::class.java)
         // The camera opens and its frames go through the face detection to the overlay (a plain frame shows no face).
@@ -407,7 +424,9 @@ class AccountJobsTest : JobTestBase() {
         val a = backend.account("13800011014")!!
         assertEquals(1, a.checkFace)
         assertTrue(backend.upload(a.faceUrl)!!.isNotEmpty())
-        assertTrue(host.stack.none { it.get() is TransparentCode })
+        // Only the screen that asked got the photo and closed; the one below still shows its dialog.
+        assertEquals(asking - 1, host.stack.count { it.get() is TransparentCode })
+        assertTrue(host.texts().contains("请先完成真人认证"))
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.mellatia.servant.ui.otherModel.LimitOtherActivity
 import com.mellatia.servant.ui.userAboutModel.UserFaceAuthActivity
 import com.mellatia.servant.utilities.LocationLiveData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -123,6 +124,33 @@ class DeviceJobsTest : JobTestBase() {
         assertEquals(caller, host.activity)
     }
 
+    /**
+     * As for a new user in a new process: no city or refusal stored (SPUtils keeps an earlier
+     * test's prefs), the once-a-process location request and its reason still to come.
+     */
+    private fun locationNotAskedYet() {
+        SPUtils.getInstance().run { remove("last_meet_location_city"); remove("user_cancel_ben_loc") }
+        for ((field, value) in listOf("isInReq" to false, "reqTimeInOnceLifecycle" to 0, "beforeRequest" to true)) {
+            LocationLiveData::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        }
+    }
+
+    @Test
+    fun aClosedScreensLocationDialogGoesWithIt() {
+        signIn("13800019013")
+        locationNotAskedYet()
+        host.start(Intent(app, DomiChatMainActivity::class.java))
+        host.run(2000)
+        val reason = "我们需要一些定位权限，才能让我们更加好的为您提供服务"
+        assertTrue(host.texts().toString(), host.texts().contains(reason))
+        // Signed in elsewhere: the next request closes the main screen for the account error screen.
+        backend.read { byPhone("13800019013")!!.apply { replacedSecrets += secret; secret = newKey() } }
+        host.click("我的", 3000)
+        assertTrue(host.texts().toString(), host.texts().contains("你的账号在其他设备登陆"))
+        assertFalse(host.texts().toString(), host.texts().contains(reason))
+        assertEquals(null, host.find("取消"))
+    }
+
     @Test
     fun pictureFromTheChatsPickerIsUploadedThenSent() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -130,13 +158,8 @@ class DeviceJobsTest : JobTestBase() {
         addImage("chat.png")
         val partner = backend.read { newAccount("13800019011").apply { nick = "小雨"; sex = 2 } }
         signIn("13800019012")
-        // Location denied at the start, in the reason dialog of the main screen's request. As for a
-        // new user in a new process: no city or refusal stored (SPUtils keeps an earlier test's
-        // prefs), the once-a-process request and its reason still to come.
-        SPUtils.getInstance().run { remove("last_meet_location_city"); remove("user_cancel_ben_loc") }
-        for ((field, value) in listOf("isInReq" to false, "reqTimeInOnceLifecycle" to 0, "beforeRequest" to true)) {
-            LocationLiveData::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
-        }
+        // Location denied at the start, in the reason dialog of the main screen's request.
+        locationNotAskedYet()
         host.start(Intent(app, DomiChatMainActivity::class.java))
         host.run(2000)
         assertTrue(host.texts().toString(), host.texts().contains("我们需要一些定位权限，才能让我们更加好的为您提供服务"))

@@ -20,6 +20,8 @@ import com.mellatia.servant.data.db.User
 import com.mellatia.servant.utilities.IS_REGISTER_PROGRESS
 import com.mellatia.servant.utilities.SP_NAME
 import com.mellatia.servant.viewmodel.InjectorFactory
+import com.mellatia.servant.viewmodel.ShareModeProvider
+import com.permissionx.guolindev.request.PermissionBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -64,6 +66,10 @@ abstract class JobTestBase {
     @After
     fun closeApp() {
         host.close()
+        // The next test is a new process: the app-wide view models and PermissionX's mark of a
+        // request under way (a dialog left unanswered) go with this one.
+        ShareModeProvider.instance.viewModelStore.clear()
+        PermissionBuilder::class.java.getDeclaredField("inRequestFlow").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     /** Opens [page] of the home tab's picker (its globe icon) in its own screen, from the main screen's first tab. */

@@ -30,9 +30,9 @@ class ViewsTest : JobTestBase() {
         backend.unreachable = false
     }
 
-    /** [me] has unlocked a chat with a fresh user [other] named 小林, from 杭州. */
+    /** [me] has unlocked a chat with a fresh user [other] named 小林, from 杭州, a man (a profile of one's own sex isn't shown). */
     private fun contact(other: String, me: String) {
-        signIn(other)
+        signIn(other, 1)
         backend.read {
             byPhone(other)!!.apply { nick = "小林"; location = "杭州" }
             contacts += Contact(nextId(), byPhone(me)?.id ?: "", byPhone(other)!!.id, "2026-12-01 10:00:00")
