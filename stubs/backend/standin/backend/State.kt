@@ -45,7 +45,8 @@ class Account(val id: String, val appKey: String, val phone: String) {
     val unlockedWx = mutableSetOf<String>()
     val quota = mutableMapOf<String, Int>()
 
-    val isVip get() = vipUntil > System.currentTimeMillis()
+    /** A member as the app reads diamond VIP: the paid `user` order (is_user_order), or VIP time. */
+    val isVip get() = entrancePaid || vipUntil > System.currentTimeMillis()
     val isMan get() = sex == 1
 }
 

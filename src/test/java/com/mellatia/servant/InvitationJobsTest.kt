@@ -194,10 +194,18 @@ class InvitationJobsTest : JobTestBase() {
         assertTrue(host.texts().contains("开通会员即可报名旅行活动"))
         host.click("升级VIP")
         assertEquals(PureVipActivity::class.java, host.activity.javaClass)
+        host.click("立即升级")
+        host.click("立即支付", 3000)
+        val order = backend.orders("13800000107").single()
+        host.activity.finish()
+        host.run(1000)
+        // Unpaid, the page's order leaves the join refused.
+        openDetail(bean)
+        tap(R.id.chat_btn)
+        assertTrue(host.texts().contains("开通会员即可报名旅行活动"))
         assertTrue(backend.read { joins.none { it.inviteId == bean.id } })
 
-        runBlocking { InjectorFactory.provideMoneyRepository().vipAliPay(0) }
-        backend.markOrderPaid(backend.orders("13800000107").last().id)
+        assertTrue(backend.markOrderPaid(order.id))
         openDetail(bean)
         tap(R.id.chat_btn)
         assertEquals(UserCenterNewActivity::class.java, host.activity.javaClass)
