@@ -170,8 +170,10 @@ class CircleJobsTest : JobTestBase() {
         assertEquals(com.mellatia.servant.ui.otherModel.CircleClassHomeActivity::class.java, host.activity.javaClass)
         val texts = host.texts()
         assertTrue(texts.toString(), texts.contains("夜市小吃") && !texts.contains("登山日记"))
+        assertReads("动态")
         host.click("邀约", 2500)
         assertTrue(host.texts().toString(), host.texts().contains("周末一起吃火锅"))
+        assertReads("邀约")
     }
 
     @Test

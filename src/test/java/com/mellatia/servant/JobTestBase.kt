@@ -11,6 +11,12 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Rect
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -26,6 +32,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -100,6 +107,32 @@ abstract class JobTestBase {
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
         }
         host.run(millis)
+    }
+
+    /**
+     * [text] on screen stands out from what is painted behind it: the last solid background or
+     * picture drawn under its end padding, its own included (read from the tree the screen draws:
+     * Robolectric has no native graphics on Linux Arm).
+     */
+    fun assertReads(text: String) {
+        val label = host.find(text) as TextView
+        val at = IntArray(2).also { label.getLocationOnScreen(it) }
+        val x = at[0] + label.width - 2
+        val y = at[1] + label.height / 2
+        var behind = Color.WHITE
+        fun walk(v: View): Boolean {
+            if (!v.isShown) return false
+            val o = IntArray(2).also { v.getLocationOnScreen(it) }
+            if (x in o[0] until o[0] + v.width && y in o[1] until o[1] + v.height) {
+                for (d in listOf(v.background, (v as? ImageView)?.drawable)) {
+                    val c = (d as? ColorDrawable)?.color ?: (d as? GradientDrawable)?.color?.defaultColor
+                    if (c != null && Color.alpha(c) == 255) behind = c
+                }
+            }
+            return v === label || v is ViewGroup && (0 until v.childCount).any { walk(v.getChildAt(it)) }
+        }
+        walk(label.rootView)
+        assertTrue("$text on #%06X".format(behind and 0xFFFFFF), ColorUtils.calculateContrast(label.currentTextColor or (0xFF shl 24), behind) >= 3)
     }
 
     /** Opens PictureSelector with [open] and picks a fresh picture [name] in it, as the gallery hands it back. */

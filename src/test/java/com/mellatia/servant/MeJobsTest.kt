@@ -258,6 +258,7 @@ class MeJobsTest : JobTestBase() {
         host.click("编辑资料", 2500)
         assertEquals(UserEditActivity::class.java, host.activity.javaClass)
         val nick = (host.find("昵称")!!.parent as android.view.ViewGroup).getChildAt(1) as android.widget.EditText
+        assertReads("保存")
         nick.setText("   ")
         host.click("保存")
         assertEquals("用户昵称不能为空", toast())
