@@ -117,8 +117,8 @@ abstract class JobTestBase {
 
     /**
      * [text] on screen stands out from what is painted behind it: the last solid background or
-     * picture drawn under its end padding, its own included (read from the tree the screen draws:
-     * Robolectric has no native graphics on Linux Arm).
+     * picture drawn under its end padding, its own included (read from the views the screen draws,
+     * so it holds in either graphics mode).
      */
     fun assertReads(text: String) {
         val label = host.find(text) as TextView
