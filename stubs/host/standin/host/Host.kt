@@ -19,11 +19,13 @@ import android.content.pm.PermissionGroupInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import java.io.File
@@ -32,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowView
+import org.robolectric.util.ReflectionHelpers
 
 class Host {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -59,6 +63,8 @@ class Host {
                 it.icon = app.resources.getIdentifier("perm_group_${group.lowercase()}", "drawable", "android")
             })
         }
+        // View animations run as the windows are drawn (run()), as on a device, not on Robolectric's own timer.
+        ShadowView.setUseRealViewAnimations(true)
     }
 
     /** The launcher entry of the manifest (MAIN/LAUNCHER), as a launcher would open it. */
@@ -121,15 +127,30 @@ class Host {
     /** The activity on top, once the looper has run. */
     val activity: Activity get() = top?.get() ?: error("no activity is showing")
 
-    /** Runs the main looper for [millis] of real time, following what the app starts and finishes. */
+    /**
+     * Runs the main looper for [millis] of real time, following what the app starts and finishes,
+     * and draws the shown windows after each step as the display does: view animations (a
+     * SwipeRefreshLayout's spinner, a list's layout animation) move on, and end, only as they are drawn.
+     */
     fun run(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            for (root in windows()) {
+                // The frame's time, which ViewRootImpl stamps on each frame it draws.
+                ReflectionHelpers.getField<Any?>(root, "mAttachInfo")?.let { ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis()) }
+                // Robolectric's legacy graphics can't draw Compose's art (its bitmaps come back null).
+                if (ShadowView.useRealGraphics() || !composes(root)) root.draw(Canvas(frame))
+            }
             follow()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
     }
+
+    /** The display's surface the windows are drawn on. */
+    private val frame by lazy { app.resources.displayMetrics.run { Bitmap.createBitmap(widthPixels, heightPixels, Bitmap.Config.ARGB_8888) } }
+
+    private fun composes(view: View): Boolean = view is AbstractComposeView || view is ViewGroup && (0 until view.childCount).any { composes(view.getChildAt(it)) }
 
     private fun follow() {
         for (controller in stack.toList()) {

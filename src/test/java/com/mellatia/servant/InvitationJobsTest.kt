@@ -3,6 +3,8 @@ package com.mellatia.servant
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -32,6 +34,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import standin.backend.Invitation
 
 class InvitationJobsTest : JobTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -227,6 +230,28 @@ class InvitationJobsTest : JobTestBase() {
         host.run(1500)
         assertEquals(DomiViewerActivity::class.java, host.activity.javaClass)
         assertTrue(host.texts().contains("1/1"))
+    }
+
+    @Test
+    fun pullingTheFeedDownReloadsIt() {
+        val first = published("13800000114", "一起去看日出", sex = 1)
+        signIn("13800000115")
+        host.start(Intent(app, DomiChatMainActivity::class.java).putExtra("domi_main_type", 0))
+        host.run(3000)
+        host.find("请文明交友，谨防诈骗，不要轻易向陌生人转账")?.let { host.click("确定") }
+        host.find("我们需要一些定位权限，才能让我们更加好的为您提供服务")?.let { host.click("取消") }
+        assertTrue(host.texts().contains("一起去看日出"))
+        // Another one is published after the feed loaded; only a reload shows it.
+        backend.read { invitations.single { it.id == first.id }.run { invitations += Invitation(nextId(), uid, "一起去看星星", images, city, inviteTime, type, labels, time) } }
+        val list = view(R.id.home_rv)
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        fun finger(action: Int, dy: Int) = list.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + dy, action, at[0] + list.width / 2f, at[1] + 10f + dy, 0))
+        finger(MotionEvent.ACTION_DOWN, 0)
+        for (dy in 30..300 step 30) finger(MotionEvent.ACTION_MOVE, dy)
+        finger(MotionEvent.ACTION_UP, 300)
+        host.run(3000)
+        assertTrue(host.texts().toString(), host.texts().contains("一起去看星星"))
     }
 
     @Test
