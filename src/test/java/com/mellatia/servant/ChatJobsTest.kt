@@ -323,7 +323,7 @@ class ChatJobsTest : JobTestBase() {
         until { host.find("小雨关注了你") != null }
         host.click("小雨关注了你")
         assertEquals(DomiAtyContainer::class.java, host.activity.javaClass)
-        assertTrue(host.texts().contains("小雨关注了你"))
+        assertTrue(host.texts().toString(), host.texts().contains("小雨关注了你(今天)"))
         host.activity.onBackPressed()
         host.run()
         assertEquals(0, NewNotificationLiveData.value)

@@ -213,8 +213,10 @@ class InvitationJobsTest : JobTestBase() {
         tap(R.id.chat_btn)
         assertEquals(UserCenterNewActivity::class.java, host.activity.javaClass)
         assertTrue(backend.read { joins.any { it.inviteId == bean.id && it.uid == uid("13800000107") } })
-        openDetail(bean)
-        assertTrue(host.texts().contains("聊天"))
+        // Back on the detail that was tapped, its button now reads 聊天.
+        host.activity.finish()
+        host.run(1000)
+        assertTrue(host.texts().toString(), host.texts().contains("聊天"))
     }
 
     @Test
