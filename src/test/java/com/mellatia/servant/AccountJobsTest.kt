@@ -80,7 +80,6 @@ class AccountJobsTest : JobTestBase() {
     fun fresh() {
         System.clearProperty("gysdk.number")
         runBlocking { CommonInfo.loadOut() }
-        ShareModeProvider.instance.viewModelStore.clear()
     }
 
     // ---- helpers
