@@ -1,7 +1,8 @@
 /*
  * Stands in for Android's activity manager and window system under Robolectric, which runs no
  * activity manager of its own: it starts the manifest's content providers as the process starts,
- * knows the platform's permission groups of the app's permissions, opens the manifest's launcher
+ * and the phone's media store (MediaStoreProvider); knows the platform's permission groups of the
+ * app's permissions and asks the user in the system's permission dialog; opens the manifest's launcher
  * entry, starts each activity the app asks for (honouring launch modes and task flags, and handing
  * results back to the activity that asked), moves activities through their lifecycle, runs the
  * main looper with real time passing (so OkHttp and the websocket answer), and reads the screen
@@ -9,7 +10,9 @@
  */
 package standin.host
 
+import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
@@ -20,8 +23,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +34,7 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import java.io.File
@@ -50,6 +56,16 @@ class Host {
     /** What the app handed to other apps (the package installer, a browser, the system settings). */
     val outside = mutableListOf<Intent>()
 
+    /** The platform's runtime permissions by permission group, as Android groups them. */
+    private val groups = mapOf(
+        "LOCATION" to listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+        "CAMERA" to listOf(Manifest.permission.CAMERA),
+        "MICROPHONE" to listOf(Manifest.permission.RECORD_AUDIO),
+        "STORAGE" to listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+        "READ_MEDIA_VISUAL" to listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED),
+        "READ_MEDIA_AURAL" to listOf(Manifest.permission.READ_MEDIA_AUDIO),
+    )
+
     init {
         // Android starts the manifest's providers as the app's process starts (Robolectric has
         // already made the Application here): androidx.startup's sets up ProcessLifecycleOwner.
@@ -60,15 +76,32 @@ class Host {
             Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java))
         }
         // The platform's permission groups of the app's runtime permissions (location, camera,
-        // record audio, storage), with the framework's own label and icon, as Android knows them.
-        for (group in listOf("LOCATION", "CAMERA", "MICROPHONE", "STORAGE")) {
+        // record audio, storage, photos and videos, music), with the framework's own label,
+        // description and icon, as Android knows them.
+        for (group in groups.keys) {
+            val res = group.lowercase().split('_').mapIndexed { i, w -> if (i == 0) w else w.replaceFirstChar { it.uppercase() } }.joinToString("")
             shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().also {
                 it.name = "android.permission-group.$group"
                 it.packageName = "android"
-                it.labelRes = app.resources.getIdentifier("permgrouplab_${group.lowercase()}", "string", "android")
+                it.labelRes = app.resources.getIdentifier("permgrouplab_$res", "string", "android")
+                it.descriptionRes = app.resources.getIdentifier("permgroupdesc_$res", "string", "android")
                 it.icon = app.resources.getIdentifier("perm_group_${group.lowercase()}", "drawable", "android")
             })
         }
+        // The phone's media store (MediaStoreProvider), which Robolectric has none of.
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        // The system takes the app's permission requests (ActivityCompat's, which the activity-result
+        // registry, PermissionX and PermissionsDispatcher request through) and asks the user (askPermissions).
+        ActivityCompat.setPermissionCompatDelegate(object : ActivityCompat.PermissionCompatDelegate {
+            override fun requestPermissions(activity: Activity, permissions: Array<String>, requestCode: Int): Boolean {
+                // As Activity does: one request at a time; another meanwhile is answered at once, empty.
+                if (permissionRequests.any { it.activity === activity }) activity.onRequestPermissionsResult(requestCode, arrayOf(), IntArray(0))
+                else permissionRequests += PermissionRequest(activity, permissions, requestCode)
+                return true
+            }
+
+            override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) = false
+        })
         // View animations run as the windows are drawn (run()), as on a device, not on Robolectric's own timer.
         ShadowView.setUseRealViewAnimations(true)
     }
@@ -197,6 +230,51 @@ class Host {
             val asked = forResults.firstOrNull { it.intent === next }?.also { forResults.remove(it) }
             start(next, asking?.takeIf { asked != null && asked.requestCode >= 0 }?.let { Caller(it, asked!!.requestCode) })
         }
+        askPermissions()
+    }
+
+    /** A permission request the system has taken and not yet answered. */
+    private class PermissionRequest(val activity: Activity, val permissions: Array<String>, val requestCode: Int)
+
+    private val permissionRequests = mutableListOf<PermissionRequest>()
+    private var asking: PermissionRequest? = null
+
+    /**
+     * Answers the oldest permission request of the top activity as the system does: a permission
+     * the manifest doesn't declare is denied without asking, one already granted stays granted,
+     * and the others are asked a group at a time in a system dialog over the activity (the group's
+     * label and what it allows, "Allow" / "Deny"); then the activity gets onRequestPermissionsResult
+     * (which also answers the activity-result registry's requests).
+     */
+    private fun askPermissions() {
+        permissionRequests.removeAll { it.activity.isDestroyed }
+        if (asking?.activity?.isDestroyed == false) return
+        val request = permissionRequests.firstOrNull { it.activity === top?.get() } ?: return
+        asking = request
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        val asked = request.permissions.filter { it in declared && app.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
+            .groupBy { p -> groups.entries.firstOrNull { p in it.value }?.key }.filterKeys { it != null }.entries.toList()
+        fun ask(i: Int) {
+            if (i == asked.size) {
+                val results = request.permissions.map { if (it in declared) app.checkSelfPermission(it) else PackageManager.PERMISSION_DENIED }
+                Handler(Looper.getMainLooper()).post {
+                    permissionRequests.remove(request)
+                    asking = null
+                    if (!request.activity.isDestroyed) request.activity.onRequestPermissionsResult(request.requestCode, request.permissions, results.toIntArray())
+                }
+                return
+            }
+            val (group, members) = asked[i]
+            val info = app.packageManager.getPermissionGroupInfo("android.permission-group.$group", 0)
+            AlertDialog.Builder(request.activity)
+                .setTitle(app.getText(info.labelRes))
+                .setMessage("Allow ${app.applicationInfo.loadLabel(app.packageManager)} to ${app.getText(info.descriptionRes)}?")
+                .setPositiveButton("Allow") { _, _ -> shadowOf(app).grantPermissions(*members.toTypedArray()); ask(i + 1) }
+                .setNegativeButton("Deny") { _, _ -> ask(i + 1) }
+                .setCancelable(false)
+                .show()
+        }
+        ask(0)
     }
 
     /**

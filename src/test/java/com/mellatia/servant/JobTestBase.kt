@@ -1,8 +1,10 @@
 package com.mellatia.servant
 
-import android.Manifest
+import android.content.ContentValues
 import android.content.Context
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.graphics.Bitmap
@@ -17,8 +19,6 @@ import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.mellatia.servant.data.CommonInfo
 import com.mellatia.servant.data.db.AppDatabase
@@ -31,7 +31,6 @@ import com.permissionx.guolindev.request.PermissionBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,8 +102,10 @@ abstract class JobTestBase {
     fun row(id: Int, child: Int, pos: Int = 0) = rv(id).findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(child)!!
 
     /** Scrolls [text] into view and touches the screen there, as a finger would: whatever the window hands the touch to takes it. */
-    fun touch(text: String, millis: Long = 2000) {
-        val view = host.find(text) ?: error("nothing on screen reads \"$text\": ${host.texts()}")
+    fun touch(text: String, millis: Long = 2000) = tap(host.find(text) ?: error("nothing on screen reads \"$text\": ${host.texts()}"), millis)
+
+    /** Scrolls [view] into view and touches the screen at its centre. */
+    fun tap(view: View, millis: Long = 2000) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         host.run(300)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -141,22 +142,42 @@ abstract class JobTestBase {
         assertTrue("$text on #%06X".format(behind and 0xFFFFFF), ColorUtils.calculateContrast(label.currentTextColor or (0xFF shl 24), behind) >= 3)
     }
 
-    /** Opens PictureSelector with [open] and picks a fresh picture [name] in it, as the gallery hands it back. */
+    /**
+     * Puts a photo [name] in the phone's gallery as a camera app does: a pending entry in the media
+     * store, the picture written through the resolver, then published. Returns its file's path.
+     */
+    fun galleryPhoto(name: String): String {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera")
+            put(MediaStore.MediaColumns.IS_PENDING, 1)
+        })!!
+        resolver.openOutputStream(uri)!!.use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        resolver.update(uri, ContentValues().apply { put(MediaStore.MediaColumns.IS_PENDING, 0) }, null, null)
+        return resolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
+    }
+
+    /** Taps "Allow" in each system permission dialog that shows until [screen] is on top. */
+    fun allowUntil(screen: String) {
+        repeat(20) { if (host.find("Allow") != null) host.click("Allow", 800) else if (host.activity.javaClass.name != screen) host.run(300) }
+        assertEquals(screen, host.activity.javaClass.name)
+    }
+
+    /**
+     * Puts a photo [name] in the gallery, opens PictureSelector with [open], allows what the system
+     * asks, and picks the photo as a user does: its cell's check (the newest), then the complete button.
+     */
     fun pickPhoto(name: String, open: () -> Unit) {
-        val app = RuntimeEnvironment.getApplication()
-        val photo = File(app.cacheDir, name).apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        galleryPhoto(name)
         // The picker's double-tap guard reads SystemClock, which Robolectric restarts for each test.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         open()
-        repeat(10) { if (!host.activity.javaClass.name.startsWith("com.luck")) host.run(300) }
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", host.activity.javaClass.name)
-        host.activity.finish()
-        host.run(800)
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
-        host.run(1500)
+        allowUntil("com.luck.picture.lib.basic.PictureSelectorSupporterActivity")
+        val grid = host.activity.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+        tap(grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(com.luck.picture.lib.R.id.btnCheck), 800)
+        host.click("Completed", 1500)
     }
 
     /**

@@ -67,7 +67,11 @@ class MeJobsTest : JobTestBase() {
         launchMain()
         host.click("我的", 2000)
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("小满", "上传头像")))
-        pickPhoto("head.png") { host.activity.findViewById<View>(R.id.user_head)!!.performClick() }
+        pickPhoto("head.png") {
+            host.activity.findViewById<View>(R.id.user_head)!!.performClick()
+            host.run(800)
+            host.click("确定")
+        }
         assertEquals(com.yalantis.ucrop.UCropActivity::class.java, host.activity.javaClass)
         host.click("确定", 3000)
         val image = backend.account(phone)!!.image
@@ -76,17 +80,25 @@ class MeJobsTest : JobTestBase() {
     }
 
     @Test
-    fun myAlbumTakesAPhotoFromTheMeTabThenTheAlbumScreenDeletesIt() {
+    fun myAlbumTakesTwoPhotosFromTheMeTabThenTheAlbumScreenDeletesOne() {
         val phone = "13900000104"
         openMain(phone)
         host.click("我的", 2000)
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("编辑资料", "粉丝", "关注", "访客", "相册", "我的邀约")))
-        pickPhoto("album.png") { row(R.id.user_album, R.id.ivContent).performClick() }
+        pickPhoto("lake.png") {
+            row(R.id.user_album, R.id.ivContent).performClick()
+            host.run(800)
+            host.click("确定")
+        }
         host.run(1000)
         assertEquals("上传成功，等待审核", toast())
-        val stored = backend.account(phone)!!.album.single()
-        assertTrue(backend.upload(stored.path)!!.isNotEmpty())
-        assertEquals(2, rv(R.id.user_album).adapter!!.itemCount)
+        // Storage allowed now: the add tile opens the picker at once.
+        pickPhoto("hill.png") { row(R.id.user_album, R.id.ivContent).performClick() }
+        host.run(1000)
+        val stored = backend.account(phone)!!.album
+        assertEquals(2, stored.size)
+        assertTrue(stored.all { backend.upload(it.path)!!.isNotEmpty() })
+        assertEquals(3, rv(R.id.user_album).adapter!!.itemCount)
 
         // The album tab already shown opens the whole album.
         host.click("相册", 2500)
@@ -96,8 +108,8 @@ class MeJobsTest : JobTestBase() {
         host.run(300)
         row(R.id.mk_rvAlbum, R.id.ivDelete).performClick()
         host.run(1500)
-        assertTrue(backend.account(phone)!!.album.isEmpty())
-        assertEquals(0, rv(R.id.mk_rvAlbum).adapter!!.itemCount)
+        assertEquals(1, backend.account(phone)!!.album.size)
+        assertEquals(1, rv(R.id.mk_rvAlbum).adapter!!.itemCount)
     }
 
     @Test
