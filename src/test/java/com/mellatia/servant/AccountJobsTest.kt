@@ -350,9 +350,12 @@ class AccountJobsTest : JobTestBase() {
         vm.jobText.value = "设计师"
         host.click("保存", 800)
         assertEquals("头像还没上传哦", toast())
-        val avatar = File(app.cacheDir, "avatar.jpg")
-        avatar.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        vm.imageUrl.value = avatar.path
+        pickPhoto("avatar.png") {
+            tap(host.activity.findViewById(R.id.ivUserIcon), 800)
+            host.click("确定")
+        }
+        at(com.yalantis.ucrop.UCropActivity::class.java)
+        host.click("确定", 3000)
         host.click("保存", 4000)
         val a = backend.account("13800011011")!!
         assertEquals("旅行的小鹿", a.nick)

@@ -4,13 +4,9 @@ import com.mellatia.servant.ui.imModel.ChatActivity
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.location.LocationManager
-import android.net.Uri
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.KeyEvent
@@ -37,47 +33,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-
-/** The system's media store as the picker reads it: one table per media kind, rows by id. */
-class MediaStoreStandIn : ContentProvider() {
-    private lateinit var db: SQLiteDatabase
-
-    override fun onCreate(): Boolean {
-        db = SQLiteDatabase.create(null)
-        for (t in listOf("images", "video")) db.execSQL("CREATE TABLE $t (_id INTEGER PRIMARY KEY, _data TEXT, mime_type TEXT, duration INTEGER)")
-        return true
-    }
-
-    private fun table(uri: Uri) = uri.pathSegments[1]
-    private fun id(uri: Uri) = uri.pathSegments.getOrNull(3)
-
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-        if (id(uri) != null) db.query(table(uri), projection, "_id=?", arrayOf(id(uri)), null, null, null)
-        else db.query(table(uri), projection, selection, args, null, null, order)
-
-    override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, db.insert(table(uri), null, values).toString())
-    override fun getType(uri: Uri): String? = query(uri, arrayOf("mime_type"), null, null, null).use { if (it.moveToFirst()) it.getString(0) else null }
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-}
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 class DeviceJobsTest : JobTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** A picture file in the app's cache dir, entered in the media store as a camera would. */
-    private fun addImage(name: String): String {
-        val file = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47) + name.toByteArray()) }
-        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.MediaColumns.DATA, file.absolutePath)
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-        })
-        return file.absolutePath
-    }
 
     private fun composeNodes(): List<SemanticsNode> = host.windows().flatMap { composeRoots(it) }
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
@@ -90,17 +53,24 @@ class DeviceJobsTest : JobTestBase() {
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
 
+    /** The tiles' check marks, left to right: the small unlabelled clickables at their corners. */
+    private fun checks(): List<SemanticsNode> = composeNodes().filter {
+        SemanticsActions.OnClick in it.config && SemanticsProperties.ContentDescription !in it.config && it.text() == null &&
+            it.boundsInRoot.width in 1f..host.activity.resources.displayMetrics.density * 30
+    }.sortedBy { it.boundsInRoot.left }
+
+    /** Touches the middle of [node] on the top screen, as a finger would. */
     private fun tap(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        host.run(300)
+        val view = composeRoots(host.activity.window.decorView).single().view
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        node.boundsInRoot.center.let { tapAt(view.rootView, at[0] + it.x, at[1] + it.y, 300) }
     }
 
     @Test
     fun mediaPickerHandsTheCallerAsManyImagesAsItAllows() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
-        val first = addImage("first.png")
-        val second = addImage("second.png")
+        val first = galleryPhoto("first.png")
+        val second = galleryPhoto("second.png")
         signIn("13800019001")
         host.start(Intent(app, LimitOtherActivity::class.java))
         host.run(800)
@@ -111,10 +81,7 @@ class DeviceJobsTest : JobTestBase() {
             .invoke(DomiMediaPicker, caller, A_MediaType.IMAGE, "上传照片", false, false, false, 2, 1, 600, { it: List<A_MediaItem> -> picked = it.toList() })
         host.run(1500)
         assertEquals(DomiMediaPicker::class.java, host.activity.javaClass)
-        // A tile's check mark is the clickable lying inside the tile's own (which opens the viewer).
-        val clickables = composeNodes().filter { SemanticsActions.OnClick in it.config }.map { it to it.boundsInRoot }
-        val checks = clickables.filter { (n, r) -> clickables.any { it.first !== n && it.second.width > r.width && it.second.contains(r.center) } }
-            .sortedBy { it.second.left }.map { it.first }
+        val checks = checks()
         assertEquals(2, checks.size)
         tap(checks[0])
         tap(checks[1])
@@ -152,10 +119,9 @@ class DeviceJobsTest : JobTestBase() {
     }
 
     @Test
-    fun pictureFromTheChatsPickerIsUploadedThenSent() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
-        addImage("chat.png")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose places what it loads later as its window is drawn
+    fun pictureFromTheChatsPickerIsUploadedThenSentOnceStorageIsAllowedAfterARefusal() {
+        galleryPhoto("chat.png")
         val partner = backend.read { newAccount("13800019011").apply { nick = "小雨"; sex = 2 } }
         signIn("13800019012")
         // Location denied at the start, in the reason dialog of the main screen's request.
@@ -166,11 +132,20 @@ class DeviceJobsTest : JobTestBase() {
         host.click("取消")
         host.start(Intent(app, ChatActivity::class.java).putExtra("chat_name", "小雨").putExtra("chat_key", partner.id).putExtra("user_type", 0))
         host.run(2000)
-        host.activity.findViewById<View>(R.id.more_btn)!!.performClick()
-        host.run(1500)
-        assertEquals(DomiMediaPicker::class.java, host.activity.javaClass)
-        val clickables = composeNodes().filter { SemanticsActions.OnClick in it.config }.map { it to it.boundsInRoot }
-        tap(clickables.first { (n, r) -> clickables.any { it.first !== n && it.second.width > r.width && it.second.contains(r.center) } }.first)
+        // Refused at the system's dialog: the chat stays, with the app's hint.
+        tap(host.activity.findViewById(R.id.more_btn), 800)
+        host.click("确定")
+        assertTrue(host.texts().toString(), host.texts().contains("Allow Servant to access files on your device?"))
+        host.click("Deny")
+        assertEquals("存储权限授权失败,请到系统设置APP页面手动开启", ShadowToast.getTextOfLatestToast())
+        assertEquals(ChatActivity::class.java, host.activity.javaClass)
+        // Asked again and allowed; the gallery asks for writing too, and opens.
+        tap(host.activity.findViewById(R.id.more_btn), 800)
+        host.click("确定")
+        allowUntil { host.find("授予存储权限，以便进行操作") != null }
+        host.click("确定")
+        allowUntil { host.activity is DomiMediaPicker && checks().isNotEmpty() }
+        tap(checks().first())
         tap(composeNodes().single { it.text() == "完成(1)" })
         host.run(3000)
         assertEquals(ChatActivity::class.java, host.activity.javaClass)

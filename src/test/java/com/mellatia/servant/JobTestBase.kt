@@ -109,10 +109,13 @@ abstract class JobTestBase {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         host.run(300)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
+        tapAt(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f, millis)
+    }
+
+    /** Touches the window of [root] at ([x], [y]) as a finger would. */
+    fun tapAt(root: View, x: Float, y: Float, millis: Long = 2000) {
         val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         host.run(millis)
     }
 
@@ -154,15 +157,17 @@ abstract class JobTestBase {
             put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera")
             put(MediaStore.MediaColumns.IS_PENDING, 1)
         })!!
-        resolver.openOutputStream(uri)!!.use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // A photo's worth of detail (PictureSelector leaves out files under 1 KB as broken).
+        val pixels = IntArray(64 * 48) { it * -1640531535 or Color.BLACK }
+        resolver.openOutputStream(uri)!!.use { Bitmap.createBitmap(pixels, 64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         resolver.update(uri, ContentValues().apply { put(MediaStore.MediaColumns.IS_PENDING, 0) }, null, null)
         return resolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
     }
 
-    /** Taps "Allow" in each system permission dialog that shows until [screen] is on top. */
-    fun allowUntil(screen: String) {
-        repeat(20) { if (host.find("Allow") != null) host.click("Allow", 800) else if (host.activity.javaClass.name != screen) host.run(300) }
-        assertEquals(screen, host.activity.javaClass.name)
+    /** Taps "Allow" in each system permission dialog that shows, until [ready]. */
+    fun allowUntil(ready: () -> Boolean) {
+        repeat(20) { if (host.find("Allow") != null) host.click("Allow", 800) else if (!ready()) host.run(300) }
+        assertTrue(host.activity.javaClass.name + host.texts(), ready())
     }
 
     /**
@@ -174,9 +179,9 @@ abstract class JobTestBase {
         // The picker's double-tap guard reads SystemClock, which Robolectric restarts for each test.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         open()
-        allowUntil("com.luck.picture.lib.basic.PictureSelectorSupporterActivity")
-        val grid = host.activity.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
-        tap(grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(com.luck.picture.lib.R.id.btnCheck), 800)
+        fun cell() = host.activity.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)?.findViewHolderForAdapterPosition(0)?.itemView
+        allowUntil { cell() != null }
+        tap(cell()!!.findViewById(com.luck.picture.lib.R.id.btnCheck), 800)
         host.click("Completed", 1500)
     }
 
