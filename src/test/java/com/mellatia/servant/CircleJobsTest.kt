@@ -142,7 +142,11 @@ class CircleJobsTest : JobTestBase() {
         host.run(1500)
         assertEquals(SendCircleMainActivity::class.java, host.activity.javaClass)
         typeHint("分享新鲜事…", "湖边的晚霞")
-        pickPhoto("lake.png") { host.activity.findViewById<RecyclerView>(R.id.user_photo_album)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        pickPhoto("lake.png") {
+            host.activity.findViewById<RecyclerView>(R.id.user_photo_album)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            host.run(800)
+            host.click("确定")
+        }
         (host.activity.findViewById<ViewGroup>(R.id.loc_lov)!!.getChildAt(1)).performClick()
         host.run(800)
         host.click("确定")

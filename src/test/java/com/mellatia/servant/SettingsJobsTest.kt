@@ -153,7 +153,11 @@ class SettingsJobsTest : JobTestBase() {
         host.click("提交")
         assertEquals("一些必要的填写请仔细检查下哦", toast())
         typeHint("请描述您遇到的问题", "聊天页面偶尔卡顿")
-        pickPhoto("shot.png") { host.activity.findViewById<View>(R.id.iv1)!!.performClick() }
+        pickPhoto("shot.png") {
+            host.activity.findViewById<View>(R.id.iv1)!!.performClick()
+            host.run(800)
+            host.click("确定")
+        }
         host.click("提交", 2500)
         val fb = backend.read { feedbacks.last() }
         assertEquals("聊天页面偶尔卡顿", fb.content)
