@@ -14,6 +14,7 @@ import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
+import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQueryBuilder
 import android.graphics.BitmapFactory
@@ -61,6 +62,8 @@ class MediaStoreProvider : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, signal: CancellationSignal?): Cursor {
+        // Thumbnails are made on demand, and none has been: callers (Glide) then read the file itself.
+        if (uri.pathSegments.getOrNull(2) == "thumbnails") return MatrixCursor(projection ?: arrayOf("_id", "_data"))
         val q = queryArgs ?: Bundle.EMPTY
         val (where, args) = where(uri, q.getString(ContentResolver.QUERY_ARG_SQL_SELECTION), q.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS))
         var sql = SQLiteQueryBuilder.buildQueryString(false, "files", projection, where, null, null, q.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), null)
