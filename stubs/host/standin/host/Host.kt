@@ -5,7 +5,7 @@
  * entry, starts each activity the app asks for (honouring launch modes and task flags, and handing
  * results back to the activity that asked), moves activities through their lifecycle, runs the
  * main looper with real time passing (so OkHttp and the websocket answer), and reads the screen
- * (the top activity and what is shown over it): visible texts, clicks on a text, screenshots.
+ * (the top activity and what is shown over it): visible texts, taps as a finger's, screenshots.
  */
 package standin.host
 
@@ -23,6 +23,8 @@ import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -270,12 +272,83 @@ class Host {
         else -> null
     }
 
-    /** Taps the shown view with [text] (or the nearest clickable parent), then runs the looper. */
+    /** Taps the shown view with [text] (or the nearest clickable parent, the control), then runs the looper. */
     fun click(text: String, millis: Long = 1500) {
-        var view: View? = find(text) ?: error("nothing on screen reads \"$text\": ${texts()}")
+        val label = find(text) ?: error("nothing on screen reads \"$text\": ${texts()}")
+        var view: View? = label
         while (view != null && !view.isClickable) view = view.parent as? View
-        (view ?: error("\"$text\" can't be tapped")).performClick()
+        tap(view ?: label, millis)
+    }
+
+    /**
+     * Taps [view] as a finger does, then runs the looper: scrolled into view where it is off screen, a
+     * touch down and up at the centre of its visible part, through the window it is shown in. Fails,
+     * naming it, where the touch would land on another view (or a window over it) instead; a label
+     * that is no control itself is tapped on the control it lies on.
+     */
+    fun tap(view: View, millis: Long = 1500) {
+        val visible = Rect()
+        val root = view.rootView
+        if (!view.getGlobalVisibleRect(visible)) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            run(300)
+        }
+        // What asking doesn't scroll (a header that scrolls away), a finger swipes into view.
+        repeat(8) {
+            if (view.getGlobalVisibleRect(visible)) return@repeat
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val off = if (at[1] < 0) -at[1] else root.height - at[1] - view.height
+            swipe(root, off.coerceIn(-root.height / 3, root.height / 3))
+        }
+        val shown = windows()
+        check(view.isShown && root in shown && view.getGlobalVisibleRect(visible)) { "${name(view)} is not on screen" }
+        val x = visible.exactCenterX()
+        val y = visible.exactCenterY()
+        // A window over this one takes the touch where it lies there, or everywhere if it is modal.
+        val at = placed(root)
+        shown.drop(shown.indexOf(root) + 1).lastOrNull { over ->
+            val flags = (over.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            val modal = flags and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0
+            flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 && (modal || placed(over).contains((at.left + x).toInt(), (at.top + y).toInt()))
+        }?.let { error("${name(view)} is covered: the touch lands on the window of ${name(it)} ${visibleTexts(it).take(5)}") }
+        val time = SystemClock.uptimeMillis()
+        fun event(action: Int) = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+        val took = root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN))
+        // The view that took the touch: down the chain of touch targets each group hands it to.
+        var taker: View = root
+        while (taker is ViewGroup) taker = ReflectionHelpers.getField<Any?>(taker, "mFirstTouchTarget")?.let { ReflectionHelpers.getField<View>(it, "child") } ?: break
+        var inside: View? = taker
+        while (inside != null && inside !== view) inside = inside.parent as? View
+        val under = Rect().also { taker.getGlobalVisibleRect(it) }
+        if (!took || inside == null && (view.isClickable || !under.contains(visible))) {
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_CANCEL))
+            error("${name(view)} can't be tapped: the touch lands on " + if (took) name(taker) else "nothing")
+        }
+        root.dispatchTouchEvent(event(MotionEvent.ACTION_UP))
         run(millis)
+    }
+
+    /** A finger dragged [dy] down (up when negative) across the window of [root], from near its bottom (top), then held still and lifted. */
+    private fun swipe(root: View, dy: Int) {
+        val start = SystemClock.uptimeMillis()
+        for (step in 0..14) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 14 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val y = root.height * (if (dy < 0) 0.8f else 0.2f) + dy * step.coerceAtMost(10) / 10f
+            root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 30L, action, root.width / 2f, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
+        }
+        run(300)
+    }
+
+    /** Where the window manager places a window's [root] on the screen (the base window fills it). */
+    private fun placed(root: View): Rect {
+        val params = root.layoutParams as? WindowManager.LayoutParams
+        val screen = app.resources.displayMetrics
+        return Rect().also { Gravity.apply(params?.gravity ?: Gravity.NO_GRAVITY, root.width, root.height, Rect(0, 0, screen.widthPixels, screen.heightPixels), params?.x ?: 0, params?.y ?: 0, it) }
+    }
+
+    private fun name(view: View): String {
+        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        return listOfNotNull(view.javaClass.simpleName, id, (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { "\"$it\"" }).joinToString(" ")
     }
 
     /**
@@ -291,8 +364,7 @@ class Host {
         for (view in shown) {
             val params = view.layoutParams as? WindowManager.LayoutParams
             if (view === dimmed) canvas.drawColor(Color.argb((params!!.dimAmount * 255).toInt(), 0, 0, 0))
-            val at = Rect()
-            Gravity.apply(params?.gravity ?: Gravity.NO_GRAVITY, view.width, view.height, Rect(0, 0, bitmap.width, bitmap.height), params?.x ?: 0, params?.y ?: 0, at)
+            val at = placed(view)
             canvas.save()
             canvas.translate(at.left.toFloat(), at.top.toFloat())
             view.draw(canvas)

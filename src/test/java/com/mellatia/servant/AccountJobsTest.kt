@@ -263,7 +263,7 @@ class AccountJobsTest : JobTestBase() {
         assertNull(backend.lastSmsCode("23800011005"))
         at(AirRegisterActivity::class.java)
         type("13800011005")
-        touch("获取验证码")
+        host.click("获取验证码")
         assertEquals("验证码已发送", toast())
         assertNotNull(backend.lastSmsCode("13800011005"))
         at(AirVerificationCodeActivity::class.java)

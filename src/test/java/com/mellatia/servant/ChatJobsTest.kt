@@ -14,6 +14,7 @@ import com.mellatia.servant.data.db.AppDatabase
 import com.mellatia.servant.data.db.User
 import com.mellatia.servant.data.netmodel.RetrofitFactory
 import com.mellatia.servant.eventObserve.EventBus
+import com.mellatia.servant.ui.DomiChatMainActivity
 import com.mellatia.servant.ui.goldModel.AirCandyActivity
 import com.mellatia.servant.ui.imModel.ChatActivity
 import com.mellatia.servant.ui.otherModel.ReportActivity
@@ -93,7 +94,7 @@ class ChatJobsTest : JobTestBase() {
         app.getSharedPreferences("domichat_sp", 0).edit().putBoolean("SplashActivity-isShowUmTip", false).commit()
         host.launch()
         host.run(3000)
-        if (host.find("确定") != null) host.click("确定")
+        answerStartDialogs()
     }
 
     /** The app through its launcher, then the conversation with 小雨 from the message tab. */
@@ -193,10 +194,8 @@ class ChatJobsTest : JobTestBase() {
         backend.read { b.sex = 1; b.entrancePaid = true; invitations += Invitation(nextId(), b.id, "周末爬山", emptyList(), "杭州市", "", 1, emptyList(), "2026-12-01 10:00:00") }
         val a = signIn("13900001722")
         open()
-        row(R.id.home_rv, R.id.user_head).performClick()
-        host.run(2500)
-        host.activity.findViewById<View>(R.id.chat_btn)!!.performClick()
-        host.run(2000)
+        host.tap(row(R.id.home_rv, R.id.user_head), 2500)
+        host.tap(host.activity.findViewById<View>(R.id.chat_btn)!!, 2000)
         assertEquals(ChatActivity::class.java, host.activity.javaClass)
         type("你好")
         say(b, a, "你好，周末一起爬山吗")
@@ -204,8 +203,8 @@ class ChatJobsTest : JobTestBase() {
         assertTrue(host.texts().toString(), host.texts().containsAll(listOf("你好", "你好，周末一起爬山吗")))
         host.activity.finish()
         host.run(800)
-        host.activity.finish()
-        host.run(800)
+        host.tap(host.activity.findViewById<View>(R.id.back_menu)!!, 800)
+        assertEquals(DomiChatMainActivity::class.java, host.activity.javaClass)
         host.click("消息")
         until { host.find("阿杰") != null }
         assertEquals(1, host.texts().count { it == "阿杰" })

@@ -38,6 +38,7 @@ class CircleJobsTest : JobTestBase() {
         com.mellatia.servant.viewmodel.ShareModeProvider.instance.viewModelStore.clear()
         host.start(android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), DomiChatMainActivity::class.java).putExtra("domi_main_type", 0))
         host.run(2500)
+        answerStartDialogs()
     }
 
     /** Tab 1; the youth-mode prompt is asked for only when [youth] (its answer is kept in statics). */
@@ -174,6 +175,8 @@ class CircleJobsTest : JobTestBase() {
         host.click("邀约", 2500)
         assertTrue(host.texts().toString(), host.texts().contains("周末一起吃火锅"))
         assertReads("邀约")
+        host.click("周末一起吃火锅", 2500)
+        assertEquals(com.mellatia.servant.ui.homeModel.InvitationDetailActivity::class.java, host.activity.javaClass)
     }
 
     @Test
@@ -193,7 +196,7 @@ class CircleJobsTest : JobTestBase() {
         moment("13800014152", "我的第一条动态")
         openMain("13800014152")
         host.click("我的", 2000)
-        touch("我的动态", 2500)
+        host.click("我的动态", 2500)
         assertEquals(com.mellatia.servant.ui.otherModel.MeCircleHomeActivity::class.java, host.activity.javaClass)
         assertTrue(host.texts().toString(), host.texts().contains("我的第一条动态"))
         assertFalse(host.texts().contains("别人的动态"))

@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.SPUtils
 import com.mellatia.servant.data.CommonInfo
+import com.mellatia.servant.eventObserve.EventBus
 import com.mellatia.servant.domiMediaSee.A_MediaItem
 import com.mellatia.servant.domiMediaSee.A_MediaType
 import com.mellatia.servant.domiMediaSee.DomiMediaPicker
@@ -143,9 +144,10 @@ class DeviceJobsTest : JobTestBase() {
         host.run(2000)
         val reason = "我们需要一些定位权限，才能让我们更加好的为您提供服务"
         assertTrue(host.texts().toString(), host.texts().contains(reason))
-        // Signed in elsewhere: the next request closes the main screen for the account error screen.
+        // Signed in elsewhere: the next request (the profile's refresh) closes the main screen for the account error screen.
         backend.read { byPhone("13800019013")!!.apply { replacedSecrets += secret; secret = newKey() } }
-        host.click("我的", 3000)
+        EventBus.getInstance().with<Boolean>("domi_update_user_info").postValue(true)
+        host.run(3000)
         assertTrue(host.texts().toString(), host.texts().contains("你的账号在其他设备登陆"))
         assertFalse(host.texts().toString(), host.texts().contains(reason))
         assertEquals(null, host.find("取消"))
@@ -163,7 +165,7 @@ class DeviceJobsTest : JobTestBase() {
         host.start(Intent(app, DomiChatMainActivity::class.java))
         host.run(2000)
         assertTrue(host.texts().toString(), host.texts().contains("我们需要一些定位权限，才能让我们更加好的为您提供服务"))
-        host.click("取消")
+        answerStartDialogs()
         host.start(Intent(app, ChatActivity::class.java).putExtra("chat_name", "小雨").putExtra("chat_key", partner.id).putExtra("user_type", 0))
         host.run(2000)
         host.activity.findViewById<View>(R.id.more_btn)!!.performClick()
@@ -186,6 +188,7 @@ class DeviceJobsTest : JobTestBase() {
         signIn("13800019002")
         host.start(Intent(app, DomiChatMainActivity::class.java))
         host.run(2000)
+        answerStartDialogs()
         host.click("我的")
         // The row's label reads 真人认证; its icon beside it takes the tap.
         val row = host.find("真人认证")!!.parent as ViewGroup

@@ -28,6 +28,7 @@ import com.mellatia.servant.ui.homeModel.VisitorHomeActivity
 import com.mellatia.servant.ui.meModel.MeDetailHomeFragment
 import com.mellatia.servant.ui.otherModel.PureVipActivity
 import com.mellatia.servant.ui.otherModel.SendInvitationActivity
+import com.mellatia.servant.ui.homeModel.InvitationDetailActivity
 import com.mellatia.servant.ui.userAboutModel.UserCenterNewActivity
 import com.mellatia.servant.ui.view.custom.customseekbar.RangeSeekBarNew
 import kotlinx.coroutines.runBlocking
@@ -62,6 +63,7 @@ class HomeJobsTest : JobTestBase() {
         val dao = com.mellatia.servant.data.db.AppDatabase.getInstance(app).userDao()
         runBlocking(kotlinx.coroutines.Dispatchers.IO) { repeat(100) { if (dao.getDefaultUser()?.sex != sex) Thread.sleep(20) } }
         launchMain()
+        answerStartDialogs()
     }
 
     private fun launchMain() {
@@ -70,10 +72,7 @@ class HomeJobsTest : JobTestBase() {
         host.run(3000)
     }
 
-    private fun tap(id: Int, millis: Long = 1500) {
-        host.activity.findViewById<View>(id)!!.performClick()
-        host.run(millis)
-    }
+    private fun tap(id: Int, millis: Long = 1500) = host.tap(host.activity.findViewById<View>(id)!!, millis)
 
     private fun shown(): List<Fragment> {
         fun all(list: List<Fragment>): List<Fragment> = list.filter { it.isVisible }.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
@@ -102,8 +101,7 @@ class HomeJobsTest : JobTestBase() {
         walk(host.activity.window.decorView)
         var c = v ?: error("no \"$text\" on ${screen()}")
         while (!c.isClickable) c = c.parent as View
-        c.performClick()
-        host.run(millis)
+        host.tap(c, millis)
     }
 
     private fun feed() = host.activity.findViewById<RecyclerView>(R.id.home_rv)!!.adapter as InvitationMeetAdapter
@@ -148,6 +146,8 @@ class HomeJobsTest : JobTestBase() {
         backend.read { config.version = "2.1.8"; config.versionCode = 218; config.downloadPath = "apk/servant.apk" }
         signIn("13900000101", 2)
         backend.read { byPhone("13900000101")!!.nick = "晴天" }
+        // Not yet confirmed today (the app's statics keep an earlier test's answer).
+        DomiApplication.sp.edit().remove("tips_wmsg").commit()
         launchMain()
         assertEquals(DomiChatMainActivity::class.java, host.activity.javaClass)
         val texts = host.texts()
@@ -155,9 +155,11 @@ class HomeJobsTest : JobTestBase() {
         assertTrue(texts.toString(), texts.contains("与配又有新版啦，快点更新吧"))
         assertTrue(backend.account("13900000101")!!.lastDailyLogin.isNotEmpty())
         assertEquals("晴天", CommonInfo.userInfo!!.nick)
-        host.click("确定")
+        // The two dialogs stack in the order their answers arrived: the top one is answered first.
+        val buttons = listOf("确定", "立即更新")
+        (if (host.find("立即更新")!!.rootView === host.windows().last()) buttons.reversed() else buttons).forEach { host.click(it) }
         assertTrue(DomiApplication.sp.getLong("tips_wmsg", 0) > 0)
-        host.click("立即更新")
+        answerStartDialogs()
         host.click("推荐", 2000)
         assertTrue(shown().any { it is HomeCircleFragment })
         host.click("我的", 2000)
@@ -261,6 +263,7 @@ class HomeJobsTest : JobTestBase() {
             visits += standin.backend.Visit(nextId(), byPhone("13900000152")!!.id, byPhone("13900000151")!!.id, 1, "2026-12-01 10:00:00", false)
         }
         launchMain()
+        answerStartDialogs()
         host.click("我的", 2000)
         host.click("访客", 2500)
         assertEquals(VisitorHomeActivity::class.java, host.activity.javaClass)
@@ -276,6 +279,16 @@ class HomeJobsTest : JobTestBase() {
         openFromHome("附近邀约")
         assertTrue(shown().any { it is HomeInvitationFragment })
         assertTrue(host.texts().toString(), host.texts().contains("附近邀约仅限钻石会员查看"))
+        host.activity.finish()
+        host.run(1000)
+        // A diamond member (the paid entrance order) opens the invitation tapped there.
+        backend.read { byPhone("13900000162")!!.entrancePaid = true }
+        runBlocking { CommonInfo.updateUserInfo(InjectorFactory.provideUserRepository().getUserInfo().data) }
+        openFromHome("附近邀约")
+        host.click("山里露营", 2500)
+        assertEquals(InvitationDetailActivity::class.java, host.activity.javaClass)
+        host.activity.finish()
+        host.run(1000)
         host.activity.finish()
         host.run(1000)
         openFromHome("足迹")

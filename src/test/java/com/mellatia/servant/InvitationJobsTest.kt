@@ -41,10 +41,7 @@ class InvitationJobsTest : JobTestBase() {
 
     private fun view(id: Int): View = host.activity.findViewById<View>(id)!!
 
-    private fun tap(id: Int, millis: Long = 1500) {
-        view(id).performClick()
-        host.run(millis)
-    }
+    private fun tap(id: Int, millis: Long = 1500) = host.tap(view(id), millis)
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
@@ -236,10 +233,13 @@ class InvitationJobsTest : JobTestBase() {
         openDetail(bean)
         val banner = view(R.id.user_small_photo) as ViewGroup
         fun first(v: View): View? = if (v.isClickable && v !is ViewGroup) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it)) } }
-        (first(banner) ?: banner).performClick()
-        host.run(1500)
+        host.tap(first(banner) ?: banner)
         assertEquals(DomiViewerActivity::class.java, host.activity.javaClass)
         assertTrue(host.texts().contains("1/1"))
+        host.activity.finish()
+        host.run(800)
+        tap(R.id.back_menu, 800)
+        assertTrue(host.stack.none { it.get() is InvitationDetailActivity })
     }
 
     @Test
@@ -248,8 +248,7 @@ class InvitationJobsTest : JobTestBase() {
         signIn("13800000115")
         host.start(Intent(app, DomiChatMainActivity::class.java).putExtra("domi_main_type", 0))
         host.run(3000)
-        host.find("请文明交友，谨防诈骗，不要轻易向陌生人转账")?.let { host.click("确定") }
-        host.find("我们需要一些定位权限，才能让我们更加好的为您提供服务")?.let { host.click("取消") }
+        answerStartDialogs()
         assertTrue(host.texts().contains("一起去看日出"))
         // Another one is published after the feed loaded; only a reload shows it.
         backend.read { invitations.single { it.id == first.id }.run { invitations += Invitation(nextId(), uid, "一起去看星星", images, city, inviteTime, type, labels, time) } }
@@ -271,7 +270,7 @@ class InvitationJobsTest : JobTestBase() {
         signIn("13800000111")
         host.start(Intent(app, DomiChatMainActivity::class.java).putExtra("domi_main_type", 0))
         host.run(3000)
-        host.find("请文明交友，谨防诈骗，不要轻易向陌生人转账")?.let { host.click("确定") }
+        answerStartDialogs()
         fun chatButton() = (view(R.id.home_rv) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.goto_char)
         chatButton().performClick()
         host.run(2000)
@@ -288,7 +287,7 @@ class InvitationJobsTest : JobTestBase() {
         backend.read { publisher.weixin = "sea_lover"; byPhone("13800000113")!!.weixin = "me_at_sea" }
         host.start(Intent(app, DomiChatMainActivity::class.java).putExtra("domi_main_type", 0))
         host.run(3000)
-        host.find("请文明交友，谨防诈骗，不要轻易向陌生人转账")?.let { host.click("确定") }
+        answerStartDialogs()
         fun weChat() {
             (view(R.id.home_rv) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.goto_char).performClick()
             host.run(2000)

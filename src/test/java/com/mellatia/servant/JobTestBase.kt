@@ -4,14 +4,14 @@ import android.Manifest
 import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
-import android.view.MotionEvent
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
-import android.graphics.Rect
 import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
@@ -79,6 +79,19 @@ abstract class JobTestBase {
         PermissionBuilder::class.java.getDeclaredField("inRequestFlow").apply { isAccessible = true }.setBoolean(null, false)
     }
 
+    /**
+     * Answers the main screen's first dialogs, topmost first, as a new user does: the civility
+     * notice, the update (closed, unless [closeUpdate] is false), the location reason (declined).
+     */
+    fun answerStartDialogs(closeUpdate: Boolean = true) {
+        fun onTop(text: String) = host.find(text)?.takeIf { it.rootView === host.windows().last() }
+        repeat(3) {
+            onTop("请文明交友，谨防诈骗，不要轻易向陌生人转账")?.let { host.click("确定") }
+            onTop("与配又有新版啦，快点更新吧")?.takeIf { closeUpdate }?.let { host.tap(it.rootView.findViewById(R.id.ivPopClose)) }
+            onTop("我们需要一些定位权限，才能让我们更加好的为您提供服务")?.let { host.click("取消") }
+        }
+    }
+
     /** Opens [page] of the home tab's picker (its globe icon) in its own screen, from the main screen's first tab. */
     fun openFromHome(page: String) {
         (host.activity.findViewById<View>(R.id.globle_view) ?: error(host.activity.javaClass.name + host.texts())).performClick()
@@ -102,23 +115,10 @@ abstract class JobTestBase {
 
     fun row(id: Int, child: Int, pos: Int = 0) = rv(id).findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(child)!!
 
-    /** Scrolls [text] into view and touches the screen there, as a finger would: whatever the window hands the touch to takes it. */
-    fun touch(text: String, millis: Long = 2000) {
-        val view = host.find(text) ?: error("nothing on screen reads \"$text\": ${host.texts()}")
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        host.run(300)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-        host.run(millis)
-    }
-
     /**
      * [text] on screen stands out from what is painted behind it: the last solid background or
-     * picture drawn under its end padding, its own included (read from the views the screen draws,
-     * so it holds in either graphics mode).
+     * picture (its pixel there) drawn under its end padding, its own included (read from the views
+     * the screen draws, so it holds in either graphics mode).
      */
     fun assertReads(text: String) {
         val label = host.find(text) as TextView
@@ -131,7 +131,14 @@ abstract class JobTestBase {
             val o = IntArray(2).also { v.getLocationOnScreen(it) }
             if (x in o[0] until o[0] + v.width && y in o[1] until o[1] + v.height) {
                 for (d in listOf(v.background, (v as? ImageView)?.drawable)) {
-                    val c = (d as? ColorDrawable)?.color ?: (d as? GradientDrawable)?.color?.defaultColor
+                    val c = (d as? ColorDrawable)?.color ?: (d as? GradientDrawable)?.color?.defaultColor ?: (d as? BitmapDrawable)?.takeIf { v is ImageView && d === v.drawable }?.let {
+                        // The picture's pixel there, through the image's own scaling.
+                        val p = floatArrayOf((x - o[0] - v.paddingLeft).toFloat(), (y - o[1] - v.paddingTop).toFloat())
+                        Matrix().also { m -> (v as ImageView).imageMatrix.invert(m) }.mapPoints(p)
+                        val bx = ((p[0] - it.bounds.left) * it.bitmap.width / it.bounds.width()).toInt()
+                        val by = ((p[1] - it.bounds.top) * it.bitmap.height / it.bounds.height()).toInt()
+                        if (bx in 0 until it.bitmap.width && by in 0 until it.bitmap.height) it.bitmap.getPixel(bx, by) else null
+                    }
                     if (c != null && Color.alpha(c) == 255) behind = c
                 }
             }

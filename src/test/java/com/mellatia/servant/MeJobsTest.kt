@@ -45,7 +45,7 @@ class MeJobsTest : JobTestBase() {
         app.getSharedPreferences("domichat_sp", 0).edit().putBoolean("SplashActivity-isShowUmTip", false).commit()
         host.launch()
         host.run(3000)
-        host.find("请文明交友，谨防诈骗，不要轻易向陌生人转账")?.let { host.click("确定") }
+        answerStartDialogs()
     }
 
     /** A man with a WeChat id and one open invitation, for the feed of the women. */
@@ -104,11 +104,11 @@ class MeJobsTest : JobTestBase() {
     fun meTabEntriesOpenFaceAuthAndCandy() {
         openMain("13900000116")
         host.click("我的", 2000)
-        touch("真人认证")
+        host.click("真人认证")
         assertEquals(com.mellatia.servant.ui.userAboutModel.UserFaceAuthActivity::class.java, host.activity.javaClass)
         host.activity.finish()
         host.run(1000)
-        touch("旅币")
+        host.click("旅币")
         assertEquals(AirCandyActivity::class.java, host.activity.javaClass)
     }
 

@@ -41,13 +41,14 @@ class SettingsJobsTest : JobTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun openMain(phone: String) {
+    private fun openMain(phone: String, closeUpdate: Boolean = true) {
         signIn(phone)
         // The main screen's manifest entry: the splash's Umeng init (UMConfigure) fails the JVM's verifier here.
         host.start(Intent(app, DomiChatMainActivity::class.java))
         val end = System.currentTimeMillis() + 8000
         while (host.activity !is DomiChatMainActivity && System.currentTimeMillis() < end) host.run(300)
         assertEquals(DomiChatMainActivity::class.java, host.activity.javaClass)
+        answerStartDialogs(closeUpdate)
     }
 
     /** Starts a screen through its manifest entry, as nothing in the app opens it from here. */
@@ -269,7 +270,7 @@ class SettingsJobsTest : JobTestBase() {
         }
         try {
             shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            openMain("13800018009")
+            openMain("13800018009", closeUpdate = false)
             host.click("立即更新", 3000)
             assertEquals("开始下载", toast())
             assertTrue(File(app.filesDir, "new.apk").readBytes().contentEquals(apk))

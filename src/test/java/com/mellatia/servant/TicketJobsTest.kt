@@ -52,8 +52,7 @@ class TicketJobsTest : JobTestBase() {
 
     private fun tap(id: Int, inRow: String? = null, millis: Long = 2000) {
         val root = inRow?.let { row(it) } ?: host.activity.window.decorView
-        root.findViewById<View>(id)!!.performClick()
-        host.run(millis)
+        host.tap(root.findViewById<View>(id)!!, millis)
     }
 
     /** The list row showing [text]. */
@@ -157,9 +156,11 @@ class TicketJobsTest : JobTestBase() {
         openChallenge("13800015031", 0)
         val ch = backend.read { challenges[0] }
         assertTrue(texts(), host.texts().containsAll(listOf(ch.title, "0人加入了挑战（已有0人完成挑战）", "加入挑战")))
+        assertReads("加入挑战")
         tap(R.id.change_logo)
         val joinId = backend.read { ch.joins[backend.account("13800015031")!!.id] }!!
         assertTrue(texts(), host.texts().containsAll(listOf("1人加入了挑战（已有0人完成挑战）", "完成挑战")))
+        assertReads("完成挑战")
 
         tap(R.id.change_logo)
         assertEquals(CompleteChangeActivity::class.java, host.activity.javaClass)

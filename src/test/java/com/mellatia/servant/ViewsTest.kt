@@ -74,6 +74,7 @@ class ViewsTest : JobTestBase() {
         signIn("13800016011")
         host.start(Intent(app, DomiChatMainActivity::class.java).putExtra("domi_main_type", 0))
         host.run(2500)
+        answerStartDialogs()
         host.click("消息", 2000)
         val chats = (host.activity as FragmentActivity).supportFragmentManager.fragments.first { it is MessageFragment }
         DataBindingUtil.getBinding<FragmentChatListBinding>(chats.requireView())!!.userFriends.performClick()

@@ -8,8 +8,11 @@ import com.mellatia.servant.R
 import com.mellatia.servant.databinding.FragmentOtherMeetBinding
 import com.mellatia.servant.entity.InvitationListBean
 import com.mellatia.servant.ui.adapter.InvitationMeetAdapter
+import com.mellatia.servant.ui.homeModel.InvitationDetailActivity
+import com.mellatia.servant.utilities.GsonUtils
 import com.mellatia.servant.viewmodel.DMInvitationMeetViewModel
 import com.mellatia.servant.viewmodel.DMInvitationMeetViewModelFactory
+import org.jetbrains.anko.startActivity
 
 class CircleClaMeetFragment : BaseBindingSupportFragment<FragmentOtherMeetBinding>() {
 
@@ -68,6 +71,7 @@ class CircleClaMeetFragment : BaseBindingSupportFragment<FragmentOtherMeetBindin
                 circleAdapter.setEmptyView(R.layout.empty_city_circle_no_msg)
                 circleAdapter.setOnItemClickListener { adapter, _, position ->
                     val item = adapter.getItem(position) as InvitationListBean
+                    requireActivity().startActivity<InvitationDetailActivity>("bean" to GsonUtils.toJson(item))
                 }
 
             }

@@ -10,10 +10,13 @@ import com.mellatia.servant.databinding.FragmentHomeCircleBinding
 import com.mellatia.servant.entity.InvitationListBean
 import com.mellatia.servant.eventObserve.EventBus
 import com.mellatia.servant.ui.adapter.InvitationMeetAdapter
+import com.mellatia.servant.ui.homeModel.InvitationDetailActivity
+import com.mellatia.servant.utilities.GsonUtils
 import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.viewmodel.DMInvitationMeetViewModel
 import com.mellatia.servant.viewmodel.DMInvitationMeetViewModelFactory
 import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 /**
  * 附近邀约
@@ -63,6 +66,7 @@ class InvitationMainFragment : BaseBindingSupportFragment<FragmentHomeCircleBind
                             return@setOnItemClickListener
                         }
                         val info = adapter.getItem(position) as InvitationListBean
+                        requireActivity().startActivity<InvitationDetailActivity>("bean" to GsonUtils.toJson(info))
                     }
                 }
                 // Non-diamond members get an upgrade prompt over the list
