@@ -263,7 +263,7 @@ class AccountJobsTest : JobTestBase() {
         assertNull(backend.lastSmsCode("23800011005"))
         at(AirRegisterActivity::class.java)
         type("13800011005")
-        touch("获取验证码")
+        host.click("获取验证码")
         assertEquals("验证码已发送", toast())
         assertNotNull(backend.lastSmsCode("13800011005"))
         at(AirVerificationCodeActivity::class.java)
@@ -351,7 +351,7 @@ class AccountJobsTest : JobTestBase() {
         host.click("保存", 800)
         assertEquals("头像还没上传哦", toast())
         pickPhoto("avatar.png") {
-            tap(host.activity.findViewById(R.id.ivUserIcon), 800)
+            host.tap(host.activity.findViewById(R.id.ivUserIcon), 800)
             host.click("确定")
         }
         at(com.yalantis.ucrop.UCropActivity::class.java)

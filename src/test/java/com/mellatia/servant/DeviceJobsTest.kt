@@ -9,7 +9,9 @@ import android.graphics.Bitmap
 import android.location.LocationManager
 import android.provider.MediaStore
 import android.provider.Settings
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -21,6 +23,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.SPUtils
 import com.mellatia.servant.data.CommonInfo
+import com.mellatia.servant.eventObserve.EventBus
 import com.mellatia.servant.domiMediaSee.A_MediaItem
 import com.mellatia.servant.domiMediaSee.A_MediaType
 import com.mellatia.servant.domiMediaSee.DomiMediaPicker
@@ -63,7 +66,10 @@ class DeviceJobsTest : JobTestBase() {
     private fun tap(node: SemanticsNode) {
         val view = composeRoots(host.activity.window.decorView).single().view
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        node.boundsInRoot.center.let { tapAt(view.rootView, at[0] + it.x, at[1] + it.y, 300) }
+        val (x, y) = node.boundsInRoot.center.let { at[0] + it.x to at[1] + it.y }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        host.run(300)
     }
 
     @Test
@@ -110,9 +116,10 @@ class DeviceJobsTest : JobTestBase() {
         host.run(2000)
         val reason = "我们需要一些定位权限，才能让我们更加好的为您提供服务"
         assertTrue(host.texts().toString(), host.texts().contains(reason))
-        // Signed in elsewhere: the next request closes the main screen for the account error screen.
+        // Signed in elsewhere: the next request (the profile's refresh) closes the main screen for the account error screen.
         backend.read { byPhone("13800019013")!!.apply { replacedSecrets += secret; secret = newKey() } }
-        host.click("我的", 3000)
+        EventBus.getInstance().with<Boolean>("domi_update_user_info").postValue(true)
+        host.run(3000)
         assertTrue(host.texts().toString(), host.texts().contains("你的账号在其他设备登陆"))
         assertFalse(host.texts().toString(), host.texts().contains(reason))
         assertEquals(null, host.find("取消"))
@@ -129,18 +136,18 @@ class DeviceJobsTest : JobTestBase() {
         host.start(Intent(app, DomiChatMainActivity::class.java))
         host.run(2000)
         assertTrue(host.texts().toString(), host.texts().contains("我们需要一些定位权限，才能让我们更加好的为您提供服务"))
-        host.click("取消")
+        answerStartDialogs()
         host.start(Intent(app, ChatActivity::class.java).putExtra("chat_name", "小雨").putExtra("chat_key", partner.id).putExtra("user_type", 0))
         host.run(2000)
         // Refused at the system's dialog: the chat stays, with the app's hint.
-        tap(host.activity.findViewById(R.id.more_btn), 800)
+        host.tap(host.activity.findViewById(R.id.more_btn), 800)
         host.click("确定")
         assertTrue(host.texts().toString(), host.texts().contains("Allow Servant to access files on your device?"))
         host.click("Deny")
         assertEquals("存储权限授权失败,请到系统设置APP页面手动开启", ShadowToast.getTextOfLatestToast())
         assertEquals(ChatActivity::class.java, host.activity.javaClass)
         // Asked again and allowed; the gallery asks for writing too, and opens.
-        tap(host.activity.findViewById(R.id.more_btn), 800)
+        host.tap(host.activity.findViewById(R.id.more_btn), 800)
         host.click("确定")
         allowUntil { host.find("授予存储权限，以便进行操作") != null }
         host.click("确定")
@@ -161,6 +168,7 @@ class DeviceJobsTest : JobTestBase() {
         signIn("13800019002")
         host.start(Intent(app, DomiChatMainActivity::class.java))
         host.run(2000)
+        answerStartDialogs()
         host.click("我的")
         // The row's label reads 真人认证; its icon beside it takes the tap.
         val row = host.find("真人认证")!!.parent as ViewGroup
