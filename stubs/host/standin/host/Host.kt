@@ -58,6 +58,8 @@ class Host {
     /** What the app handed to other apps (the package installer, a browser, the system settings). */
     val outside = mutableListOf<Intent>()
 
+    private val mediaStore: MediaStoreProvider
+
     /** The platform's runtime permissions by permission group, as Android groups them. */
     private val groups = mapOf(
         "LOCATION" to listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
@@ -91,7 +93,7 @@ class Host {
             })
         }
         // The phone's media store (MediaStoreProvider), which Robolectric has none of.
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        mediaStore = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         // The system takes the app's permission requests (ActivityCompat's, which the activity-result
         // registry, PermissionX and PermissionsDispatcher request through) and asks the user (askPermissions).
         ActivityCompat.setPermissionCompatDelegate(object : ActivityCompat.PermissionCompatDelegate {
@@ -306,6 +308,7 @@ class Host {
         stack.asReversed().forEachIndexed { i, controller -> runCatching { (if (i == 0) controller.pause() else controller).stop().destroy() } }
         stack.clear()
         runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ProcessLifecycleOwner.TIMEOUT_MS)) }
+        mediaStore.shutdown()
     }
 
     /**

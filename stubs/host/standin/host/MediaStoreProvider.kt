@@ -162,6 +162,8 @@ class MediaStoreProvider : ContentProvider() {
         return db.delete("files", where, whereArgs).also { if (it > 0) context!!.contentResolver.notifyChange(uri, null) }
     }
 
+    override fun shutdown() = db.close()
+
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
         val path = db.query("files", arrayOf("_data"), "_id=?", arrayOf(id(uri) ?: throw FileNotFoundException(uri.toString())), null, null, null)
             .use { if (it.moveToFirst()) it.getString(0) else null } ?: throw FileNotFoundException(uri.toString())
