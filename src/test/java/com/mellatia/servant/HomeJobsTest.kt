@@ -156,8 +156,12 @@ class HomeJobsTest : JobTestBase() {
         assertTrue(backend.account("13900000101")!!.lastDailyLogin.isNotEmpty())
         assertEquals("晴天", CommonInfo.userInfo!!.nick)
         // The two dialogs stack in the order their answers arrived: the top one is answered first.
+        // The update asks for storage: refused in the system's dialog, which comes over both.
         val buttons = listOf("确定", "立即更新")
-        (if (host.find("立即更新")!!.rootView === host.windows().last()) buttons.reversed() else buttons).forEach { host.click(it) }
+        (if (host.find("立即更新")!!.rootView === host.windows().last()) buttons.reversed() else buttons).forEach {
+            host.click(it)
+            host.find("Deny")?.let { host.click("Deny") }
+        }
         assertTrue(DomiApplication.sp.getLong("tips_wmsg", 0) > 0)
         answerStartDialogs()
         host.click("推荐", 2000)
