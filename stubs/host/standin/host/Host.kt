@@ -66,8 +66,7 @@ class Host {
         "CAMERA" to listOf(Manifest.permission.CAMERA),
         "MICROPHONE" to listOf(Manifest.permission.RECORD_AUDIO),
         "STORAGE" to listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-        "READ_MEDIA_VISUAL" to listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED),
-        "READ_MEDIA_AURAL" to listOf(Manifest.permission.READ_MEDIA_AUDIO),
+        "READ_MEDIA_VISUAL" to listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO),
     )
 
     init {
@@ -80,7 +79,7 @@ class Host {
             Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java))
         }
         // The platform's permission groups of the app's runtime permissions (location, camera,
-        // record audio, storage, photos and videos, music), with the framework's own label,
+        // record audio, storage, photos and videos), with the framework's own label,
         // description and icon, as Android knows them.
         for (group in groups.keys) {
             val res = group.lowercase().split('_').mapIndexed { i, w -> if (i == 0) w else w.replaceFirstChar { it.uppercase() } }.joinToString("")
