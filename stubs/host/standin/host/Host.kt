@@ -66,7 +66,6 @@ class Host {
         "CAMERA" to listOf(Manifest.permission.CAMERA),
         "MICROPHONE" to listOf(Manifest.permission.RECORD_AUDIO),
         "STORAGE" to listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-        "READ_MEDIA_VISUAL" to listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO),
     )
 
     init {
@@ -79,8 +78,8 @@ class Host {
             Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java))
         }
         // The platform's permission groups of the app's runtime permissions (location, camera,
-        // record audio, storage, photos and videos), with the framework's own label,
-        // description and icon, as Android knows them.
+        // record audio, storage), with the framework's own label, description and icon, as
+        // Android knows them.
         for (group in groups.keys) {
             val res = group.lowercase().split('_').mapIndexed { i, w -> if (i == 0) w else w.replaceFirstChar { it.uppercase() } }.joinToString("")
             shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().also {
@@ -255,7 +254,12 @@ class Host {
         val request = permissionRequests.firstOrNull { it.activity === top?.get() } ?: return
         asking = request
         val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
-        val asked = request.permissions.filter { it in declared && app.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
+        // Android 13 and later split reading storage into photos, videos and audio: an app that
+        // targets 32 or less is asked for storage and granted the three with it; one that targets
+        // 33 or more is refused storage unasked.
+        val split = listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        val refused = if (app.applicationInfo.targetSdkVersion >= 33) groups.getValue("STORAGE") else emptyList()
+        val asked = request.permissions.filter { it in declared && it !in refused && app.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
             .groupBy { p -> groups.entries.firstOrNull { p in it.value }?.key }.filterKeys { it != null }.entries.toList()
         fun ask(i: Int) {
             if (i == asked.size) {
@@ -272,7 +276,10 @@ class Host {
             AlertDialog.Builder(request.activity)
                 .setTitle(app.getText(info.labelRes))
                 .setMessage("Allow ${app.applicationInfo.loadLabel(app.packageManager)} to ${app.getText(info.descriptionRes)}?")
-                .setPositiveButton("Allow") { _, _ -> shadowOf(app).grantPermissions(*members.toTypedArray()); ask(i + 1) }
+                .setPositiveButton("Allow") { _, _ ->
+                    shadowOf(app).grantPermissions(*(if (group == "STORAGE") members + split else members).toTypedArray())
+                    ask(i + 1)
+                }
                 .setNegativeButton("Deny") { _, _ -> ask(i + 1) }
                 .setCancelable(false)
                 .show()
@@ -307,8 +314,10 @@ class Host {
         stack.asReversed().forEachIndexed { i, controller -> runCatching { (if (i == 0) controller.pause() else controller).stop().destroy() } }
         stack.clear()
         runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ProcessLifecycleOwner.TIMEOUT_MS)) }
-        mediaStore.shutdown()
     }
+
+    /** The phone switches off: its media store, which outlives the app's closes, closes too. */
+    fun switchOff() = mediaStore.shutdown()
 
     /**
      * The windows on screen, lowest first: the top activity's own, then the dialogs, sheets and

@@ -160,7 +160,7 @@ class HomeJobsTest : JobTestBase() {
         val buttons = listOf("确定", "立即更新")
         (if (host.find("立即更新")!!.rootView === host.windows().last()) buttons.reversed() else buttons).forEach {
             host.click(it)
-            host.find("Deny")?.let { host.click("Deny") }
+            if (it == "立即更新") host.click("Deny")
         }
         assertTrue(DomiApplication.sp.getLong("tips_wmsg", 0) > 0)
         answerStartDialogs()

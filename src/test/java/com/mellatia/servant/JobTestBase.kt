@@ -72,6 +72,7 @@ abstract class JobTestBase {
     @After
     fun closeApp() {
         host.close()
+        host.switchOff()
         // The next test is a new process: the app-wide view models and PermissionX's mark of a
         // request under way (a dialog left unanswered) go with this one.
         ShareModeProvider.instance.viewModelStore.clear()
