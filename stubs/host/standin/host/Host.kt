@@ -66,6 +66,7 @@ class Host {
         "CAMERA" to listOf(Manifest.permission.CAMERA),
         "MICROPHONE" to listOf(Manifest.permission.RECORD_AUDIO),
         "STORAGE" to listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+        "READ_MEDIA_VISUAL" to listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO),
     )
 
     init {
@@ -78,8 +79,8 @@ class Host {
             Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java))
         }
         // The platform's permission groups of the app's runtime permissions (location, camera,
-        // record audio, storage), with the framework's own label, description and icon, as
-        // Android knows them.
+        // record audio, storage, photos and videos), with the framework's own label, description
+        // and icon, as Android knows them.
         for (group in groups.keys) {
             val res = group.lowercase().split('_').mapIndexed { i, w -> if (i == 0) w else w.replaceFirstChar { it.uppercase() } }.joinToString("")
             shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().also {
@@ -255,12 +256,14 @@ class Host {
         asking = request
         val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
         // Android 13 and later split reading storage into photos, videos and audio: an app that
-        // targets 32 or less is asked for storage and granted the three with it; one that targets
-        // 33 or more is refused storage unasked.
+        // targets 32 or less is asked for storage, with the three in it, and granted them with it;
+        // one that targets 33 or more is refused storage unasked.
+        val legacy = app.applicationInfo.targetSdkVersion < 33
         val split = listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
-        val refused = if (app.applicationInfo.targetSdkVersion >= 33) groups.getValue("STORAGE") else emptyList()
+        val refused = if (legacy) emptyList() else groups.getValue("STORAGE")
         val asked = request.permissions.filter { it in declared && it !in refused && app.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
-            .groupBy { p -> groups.entries.firstOrNull { p in it.value }?.key }.filterKeys { it != null }.entries.toList()
+            .groupBy { p -> if (legacy && p in split) "STORAGE" else groups.entries.firstOrNull { p in it.value }?.key }
+            .filterKeys { it != null }.entries.toList()
         fun ask(i: Int) {
             if (i == asked.size) {
                 val results = request.permissions.map { if (it in declared) app.checkSelfPermission(it) else PackageManager.PERMISSION_DENIED }
@@ -277,7 +280,7 @@ class Host {
                 .setTitle(app.getText(info.labelRes))
                 .setMessage("Allow ${app.applicationInfo.loadLabel(app.packageManager)} to ${app.getText(info.descriptionRes)}?")
                 .setPositiveButton("Allow") { _, _ ->
-                    shadowOf(app).grantPermissions(*(if (group == "STORAGE") members + split else members).toTypedArray())
+                    shadowOf(app).grantPermissions(*(if (legacy && group == "STORAGE") members + split else members).toTypedArray())
                     ask(i + 1)
                 }
                 .setNegativeButton("Deny") { _, _ -> ask(i + 1) }
