@@ -255,11 +255,11 @@ class Host {
         val request = permissionRequests.firstOrNull { it.activity === top?.get() } ?: return
         asking = request
         val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
-        // Android 13 and later split reading storage into photos, videos and audio: an app that
-        // targets 32 or less is asked for storage, with the three in it, and granted them with it;
-        // one that targets 33 or more is refused storage unasked.
+        // Android 13 and later split photos and videos from reading storage: an app that targets
+        // 32 or less is asked for storage, with them in it, and granted them with it; one that
+        // targets 33 or more is refused storage unasked.
         val legacy = app.applicationInfo.targetSdkVersion < 33
-        val split = listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        val split = groups.getValue("READ_MEDIA_VISUAL")
         val refused = if (legacy) emptyList() else groups.getValue("STORAGE")
         val asked = request.permissions.filter { it in declared && it !in refused && app.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
             .groupBy { p -> if (legacy && p in split) "STORAGE" else groups.entries.firstOrNull { p in it.value }?.key }
