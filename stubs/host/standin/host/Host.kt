@@ -13,6 +13,7 @@ package standin.host
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.Instrumentation
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
@@ -104,6 +105,18 @@ class Host {
             }
 
             override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) = false
+        })
+        // As Android does, an app that declares the camera and doesn't hold it may not start the
+        // camera apps' capture: the start throws SecurityException to the caller, and nothing starts.
+        ShadowInstrumentation.getInstrumentation().addMonitor(object : Instrumentation.ActivityMonitor() {
+            override fun onStartActivity(intent: Intent): Instrumentation.ActivityResult? {
+                if (intent.action != MediaStore.ACTION_IMAGE_CAPTURE && intent.action != MediaStore.ACTION_VIDEO_CAPTURE) return null
+                if (Manifest.permission.CAMERA !in declared || app.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) return null
+                // Robolectric has already recorded the start.
+                shadowOf(app).nextStartedActivity
+                forResults.removeAt(forResults.indexOfLast { it.intent === intent })
+                throw SecurityException("Permission Denial: starting $intent from ${app.packageName} with revoked permission ${Manifest.permission.CAMERA}")
+            }
         })
         // View animations run as the windows are drawn (run()), as on a device, not on Robolectric's own timer.
         ShadowView.setUseRealViewAnimations(true)
@@ -239,13 +252,17 @@ class Host {
     /** A permission request the system has taken and not yet answered. */
     private class PermissionRequest(val activity: Activity, val permissions: Array<String>, val requestCode: Int)
 
+    /** The permissions the manifest declares. */
+    private val declared get() = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+
     private val permissionRequests = mutableListOf<PermissionRequest>()
     private var asking: PermissionRequest? = null
 
     /**
      * Answers the oldest permission request of the top activity as the system does: a permission
-     * the manifest doesn't declare is denied without asking, one already granted stays granted,
-     * and the others are asked a group at a time in a system dialog over the activity (the group's
+     * the manifest doesn't declare is denied without asking, one already granted stays granted, one
+     * of a group already allowed is granted, and the others are asked a group at a time in a system
+     * dialog over the activity, which pauses until it closes (the group's
      * label and what it allows, "Allow" / "Deny"); then the activity gets onRequestPermissionsResult
      * (which also answers the activity-result registry's requests).
      */
@@ -254,16 +271,20 @@ class Host {
         if (asking?.activity?.isDestroyed == false) return
         val request = permissionRequests.firstOrNull { it.activity === top?.get() } ?: return
         asking = request
-        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
         // Android 13 and later split photos and videos from reading storage: an app that targets
         // 32 or less is asked for storage, with them in it, and granted them with it; one that
         // targets 33 or more is refused storage unasked.
         val legacy = app.applicationInfo.targetSdkVersion < 33
         val split = groups.getValue("READ_MEDIA_VISUAL")
         val refused = if (legacy) emptyList() else groups.getValue("STORAGE")
-        val asked = request.permissions.filter { it in declared && it !in refused && app.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
+        // Since Android 8, the permissions of a group the user has allowed are granted unasked.
+        val (allowed, asked) = request.permissions.filter { it in declared && it !in refused && app.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
             .groupBy { p -> if (legacy && p in split) "STORAGE" else groups.entries.firstOrNull { p in it.value }?.key }
-            .filterKeys { it != null }.entries.toList()
+            .filterKeys { it != null }.entries.partition { (group, _) -> groups.getValue(group!!).any { app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED } }
+        allowed.forEach { shadowOf(app).grantPermissions(*it.value.toTypedArray()) }
+        // The system's dialog is an activity of its own over the app's, which pauses until it closes.
+        val controller = top?.takeIf { asked.isNotEmpty() }
+        controller?.let { runCatching { it.pause() } }
         fun ask(i: Int) {
             if (i == asked.size) {
                 val results = request.permissions.map { if (it in declared) app.checkSelfPermission(it) else PackageManager.PERMISSION_DENIED }
@@ -271,6 +292,7 @@ class Host {
                     permissionRequests.remove(request)
                     asking = null
                     if (!request.activity.isDestroyed) request.activity.onRequestPermissionsResult(request.requestCode, request.permissions, results.toIntArray())
+                    controller?.takeIf { it === top }?.let { runCatching { it.resume() } }
                 }
                 return
             }

@@ -1,10 +1,15 @@
 // Stand-in for CameraView 1.x (com.otaliastudios.cameraview; only 2.x, a different API, is served): the camera preview view.
-// A plain device, as a camera with nothing but a plain wall in view: start() opens it (onCameraOpened on the
+// A plain device, as a camera with nothing but a plain wall in view. Without the camera permission, start()
+// asks its activity for it and stays closed; with it, start() opens it (onCameraOpened on the
 // main thread), then frame processors get plain grey NV21 preview frames on a background thread while it
 // runs, and capturePicture() hands the listeners a plain grey JPEG on the main thread. No face is ever in view.
 package com.otaliastudios.cameraview;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -13,12 +18,15 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.core.app.ActivityCompat;
+
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 public class CameraView extends FrameLayout {
+    private static final int PERMISSION_REQUEST = 100;
     private Facing facing = Facing.BACK;
     private Audio audio = Audio.ON;
     private final List<CameraListener> listeners = new ArrayList<>();
@@ -67,6 +75,12 @@ public class CameraView extends FrameLayout {
 
     public void start() {
         if (started) return;
+        if (getContext().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            Context context = getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+            if (context instanceof Activity) ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CAMERA}, PERMISSION_REQUEST);
+            return;
+        }
         started = true;
         main.post(() -> {
             for (CameraListener l : new ArrayList<>(listeners)) l.onCameraOpened();

@@ -385,8 +385,19 @@ class AccountJobsTest : JobTestBase() {
         signIn("13800011013")
         host.start(Intent(app, UserFaceAuthActivity::class.java))
         host.run(800)
-        host.click("开始认证", 800)
         val screen = shadowOf(host.stack.first { it.get() is UserFaceAuthActivity }.get())
+        // The camera refused in the system's dialog: the app says so, and no camera starts.
+        host.click("开始认证", 800)
+        host.click("确定")
+        host.click("Deny")
+        host.click("取消")
+        assertTrue(host.texts().contains("请允许使用相机以便进行操作！"))
+        host.click("OK")
+        assertNull(screen.nextStartedActivityForResult)
+        // Asked again and allowed.
+        host.click("开始认证", 800)
+        host.click("确定")
+        host.click("Allow")
         val camera = screen.nextStartedActivityForResult
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.action)
         screen.receiveResult(camera.intent, Activity.RESULT_OK,
@@ -413,10 +424,13 @@ class AccountJobsTest : JobTestBase() {
         assertTrue("$asking", asking >= 2)
         host.click("去认证", 1500)
         at(RealUserAuthActivity::class.java)
-        // The camera opens and its frames go through the face detection to the overlay (a plain frame shows no face).
+        // The camera opens once allowed, and its frames go through the face detection to the overlay (a plain frame shows no face).
         val overlay = host.activity.findViewById<View>(R.id.faceBoundsOverlay)!!
         shadowOf(overlay).clearWasInvalidated()
-        host.run(1500)
+        assertTrue(host.texts().contains("Allow Servant to take pictures and record video?"))
+        host.run(500)
+        assertFalse(shadowOf(overlay).wasInvalidated())
+        host.click("Allow")
         assertFalse(ShadowToast.showedToast("开启相机错误"))
         assertTrue(shadowOf(overlay).wasInvalidated())
         // the photo the check hands back once the head was shaken

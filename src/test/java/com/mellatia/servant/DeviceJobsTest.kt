@@ -175,6 +175,9 @@ class DeviceJobsTest : JobTestBase() {
         (0 until row.childCount).map { row.getChildAt(it) }.first { it.hasOnClickListeners() }.performClick()
         host.run(800)
         host.click("开始认证", 800)
+        // The camera is asked for (the app's reason, then the system's dialog) before it starts.
+        host.click("确定")
+        host.click("Allow")
         val screen = shadowOf(host.stack.first { it.get() is UserFaceAuthActivity }.get())
         val camera = screen.nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)

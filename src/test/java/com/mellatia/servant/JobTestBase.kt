@@ -33,6 +33,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -167,9 +168,19 @@ abstract class JobTestBase {
         return resolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
     }
 
-    /** Taps "Allow" in each system permission dialog that shows, until [ready]. */
+    /** The system permission dialogs allowed in this test, by what they ask. */
+    private val allowed = mutableListOf<String>()
+
+    /** Taps "Allow" in each system permission dialog that shows, until [ready]; a group allowed isn't asked again. */
     fun allowUntil(ready: () -> Boolean) {
-        repeat(20) { if (host.find("Allow") != null) host.click("Allow", 800) else if (!ready()) host.run(300) }
+        repeat(20) {
+            if (host.find("Allow") != null) {
+                val asked = host.texts().single { it.startsWith("Allow ") && it.endsWith("?") }
+                assertFalse(asked, asked in allowed)
+                allowed += asked
+                host.click("Allow", 800)
+            } else if (!ready()) host.run(300)
+        }
         assertTrue(host.activity.javaClass.name + host.texts(), ready())
     }
 

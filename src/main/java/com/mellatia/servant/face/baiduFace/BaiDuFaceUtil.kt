@@ -2,23 +2,28 @@ package com.mellatia.servant.face.baiduFace
 
 import android.app.Activity
 import android.widget.Toast
-import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentActivity
 import com.mellatia.servant.utilities.BitmapUtil
+import com.mellatia.servant.utilities.getCameraPermission
 import org.jetbrains.anko.startActivity
 import java.lang.ref.WeakReference
 
 /**
  * Face collection for the real-person check. The Baidu liveness SDK is not available, so the
- * system camera takes the face photo in its place; the saved photo is the frame handed back, and
- * CollectionSuccessActivity closes the collection flow.
+ * system camera takes the face photo in its place, once the camera is allowed; the saved photo is
+ * the frame handed back, and CollectionSuccessActivity closes the collection flow.
  */
 class BaiDuFaceUtil private constructor() {
 
     private var launcher: ActivityResultLauncher<Void?>? = null
 
-    fun getFaceLiveExpFilePath(activity: ComponentActivity, call: (String) -> Unit) {
+    fun getFaceLiveExpFilePath(activity: FragmentActivity, call: (String) -> Unit) {
+        getCameraPermission(activity, { takeFace(activity, call) })
+    }
+
+    private fun takeFace(activity: FragmentActivity, call: (String) -> Unit) {
         launcher?.unregister()
         launcher = activity.activityResultRegistry.register(
             "baidu_face_live_exp",
