@@ -7,6 +7,7 @@
  * results back to the activity that asked), moves activities through their lifecycle, runs the
  * main looper with real time passing (so OkHttp and the websocket answer), and reads the screen
  * (the top activity and what is shown over it): visible texts, taps as a finger's, screenshots.
+ * It also holds the phone's position, where a test puts one (its location fix and address).
  */
 package standin.host
 
@@ -24,6 +25,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -42,6 +46,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -120,6 +125,30 @@ class Host {
         })
         // View animations run as the windows are drawn (run()), as on a device, not on Robolectric's own timer.
         ShadowView.setUseRealViewAnimations(true)
+        // The phone has no position until one is put (position).
+        PhoneGeocoder.addresses.clear()
+    }
+
+    /**
+     * The phone is at [latitude], [longitude]: its GPS and network providers have that fix, and its
+     * geocoder names the place [province], [city], as a device's would.
+     */
+    fun position(latitude: Double, longitude: Double, province: String, city: String) {
+        val manager = app.getSystemService(LocationManager::class.java)
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            shadowOf(manager).simulateLocation(Location(provider).also {
+                it.latitude = latitude
+                it.longitude = longitude
+                it.time = System.currentTimeMillis()
+                it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+        }
+        PhoneGeocoder.addresses[latitude to longitude] = Address(Locale.CHINA).also {
+            it.adminArea = province
+            it.locality = city
+            it.latitude = latitude
+            it.longitude = longitude
+        }
     }
 
     /** The launcher entry of the manifest (MAIN/LAUNCHER), as a launcher would open it. */

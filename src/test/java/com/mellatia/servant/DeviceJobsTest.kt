@@ -20,7 +20,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.SPUtils
 import com.mellatia.servant.data.CommonInfo
 import com.mellatia.servant.eventObserve.EventBus
@@ -208,17 +207,31 @@ class DeviceJobsTest : JobTestBase() {
 
     @Test
     fun aLocationFixFromTheMainScreensRequestUploadsTheCity() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         signIn("13800019004")
+        locationNotAskedYet()
+        host.position(30.66, 104.06, "四川省", "成都市")
         host.start(Intent(app, DomiChatMainActivity::class.java))
         host.run(2000)
-        assertTrue(LocationLiveData.isInReq)
-        // The main screen asked the AMap SDK for one fix. AMap's servers aren't reached here, so the
-        // test hands the SDK's listener the fix it would deliver.
-        LocationLiveData.mLocationListener.onLocationChanged(AMapLocation("lbs").apply { province = "四川省"; city = "成都市"; latitude = 30.66; longitude = 104.06 })
+        // The app's reason, then the system's dialog; the location SDK then locates the phone.
+        answerStartDialogs(locate = true)
+        allowUntil { !LocationLiveData.isInReq }
         host.run(1500)
         assertEquals("成都", CommonInfo.city)
         val me = backend.account("13800019004")!!
         assertEquals("成都" to (30.66 to 104.06), me.location to (me.lat to me.lng))
+    }
+
+    @Test
+    fun locatingAPhoneWithNoFixFailsAndUploadsNothing() {
+        signIn("13800019005")
+        locationNotAskedYet()
+        host.start(Intent(app, DomiChatMainActivity::class.java))
+        host.run(2000)
+        answerStartDialogs(locate = true)
+        allowUntil { !LocationLiveData.isInReq }
+        host.run(1500)
+        assertEquals(false, LocationLiveData.reqLocationSuccess.value)
+        val me = backend.account("13800019005")!!
+        assertEquals("" to 0.0, me.location to me.lat)
     }
 }

@@ -82,14 +82,15 @@ abstract class JobTestBase {
 
     /**
      * Answers the main screen's first dialogs, topmost first, as a new user does: the civility
-     * notice, the update (closed, unless [closeUpdate] is false), the location reason (declined).
+     * notice, the update (closed, unless [closeUpdate] is false), the location reason (declined,
+     * unless [locate]).
      */
-    fun answerStartDialogs(closeUpdate: Boolean = true) {
+    fun answerStartDialogs(closeUpdate: Boolean = true, locate: Boolean = false) {
         fun onTop(text: String) = host.find(text)?.takeIf { it.rootView === host.windows().last() }
         repeat(3) {
             onTop("请文明交友，谨防诈骗，不要轻易向陌生人转账")?.let { host.click("确定") }
             onTop("与配又有新版啦，快点更新吧")?.takeIf { closeUpdate }?.let { host.tap(it.rootView.findViewById(R.id.ivPopClose)) }
-            onTop("我们需要一些定位权限，才能让我们更加好的为您提供服务")?.let { host.click("取消") }
+            onTop("我们需要一些定位权限，才能让我们更加好的为您提供服务")?.let { host.click(if (locate) "确定" else "取消") }
         }
     }
 
