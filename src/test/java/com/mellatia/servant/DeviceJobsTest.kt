@@ -98,13 +98,16 @@ class DeviceJobsTest : JobTestBase() {
 
     /**
      * As for a new user in a new process: no city or refusal stored (SPUtils keeps an earlier
-     * test's prefs), the once-a-process location request and its reason still to come.
+     * test's prefs), the once-a-process location request and its reason still to come, and the
+     * location client, if an earlier test's main screen made one, on this process's application.
      */
     private fun locationNotAskedYet() {
         SPUtils.getInstance().run { remove("last_meet_location_city"); remove("user_cancel_ben_loc") }
         for ((field, value) in listOf("isInReq" to false, "reqTimeInOnceLifecycle" to 0, "beforeRequest" to true)) {
             LocationLiveData::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
         }
+        val client = LocationLiveData::class.java.getDeclaredField("client\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (client.isInitialized()) client.value!!.let { c -> c.javaClass.getDeclaredField("context").apply { isAccessible = true }.set(c, app) }
     }
 
     @Test
