@@ -258,10 +258,14 @@ class Host {
     private val permissionRequests = mutableListOf<PermissionRequest>()
     private var asking: PermissionRequest? = null
 
+    /** How often the user has denied each permission group, at most twice. */
+    private val denials = mutableMapOf<String, Int>()
+
     /**
      * Answers the oldest permission request of the top activity as the system does: a permission
      * the manifest doesn't declare is denied without asking, one already granted stays granted, one
-     * of a group already allowed is granted, and the others are asked a group at a time in a system
+     * of a group already allowed is granted, one of a group denied twice is denied without asking,
+     * and the others are asked a group at a time in a system
      * dialog over the activity, which pauses until it closes (the group's
      * label and what it allows, "Allow" / "Deny"); then the activity gets onRequestPermissionsResult
      * (which also answers the activity-result registry's requests).
@@ -280,7 +284,7 @@ class Host {
         // Since Android 8, the permissions of a group the user has allowed are granted unasked.
         val (allowed, asked) = request.permissions.filter { it in declared && it !in refused && app.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
             .groupBy { p -> if (legacy && p in split) "STORAGE" else groups.entries.firstOrNull { p in it.value }?.key }
-            .filterKeys { it != null }.entries.partition { (group, _) -> groups.getValue(group!!).any { app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED } }
+            .filterKeys { it != null && denials[it] != 2 }.entries.partition { (group, _) -> groups.getValue(group!!).any { app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED } }
         allowed.forEach { shadowOf(app).grantPermissions(*it.value.toTypedArray()) }
         // The system's dialog is an activity of its own over the app's, which pauses until it closes.
         val controller = top?.takeIf { asked.isNotEmpty() }
@@ -303,9 +307,16 @@ class Host {
                 .setMessage("Allow ${app.applicationInfo.loadLabel(app.packageManager)} to ${app.getText(info.descriptionRes)}?")
                 .setPositiveButton("Allow") { _, _ ->
                     shadowOf(app).grantPermissions(*(if (legacy && group == "STORAGE") members + split else members).toTypedArray())
+                    members.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, false) }
                     ask(i + 1)
                 }
-                .setNegativeButton("Deny") { _, _ -> ask(i + 1) }
+                .setNegativeButton("Deny") { _, _ ->
+                    // Since Android 11: denied once, the app is to explain why it asks (the rationale);
+                    // denied again, the group isn't asked any more and there is nothing to explain.
+                    val times = denials.merge(group!!, 1, Int::plus)!!
+                    members.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, times == 1) }
+                    ask(i + 1)
+                }
                 .setCancelable(false)
                 .show()
         }

@@ -386,10 +386,11 @@ class AccountJobsTest : JobTestBase() {
         host.start(Intent(app, UserFaceAuthActivity::class.java))
         host.run(800)
         val screen = shadowOf(host.stack.first { it.get() is UserFaceAuthActivity }.get())
-        // The camera refused in the system's dialog: the app says so, and no camera starts.
+        // The camera refused in the system's dialog: the app explains again, then, declined, says so; no camera starts.
         host.click("开始认证", 800)
         host.click("确定")
         host.click("Deny")
+        assertTrue(host.texts().toString(), host.texts().contains("授予相机权限，以便进行操作"))
         host.click("取消")
         assertTrue(host.texts().contains("请允许使用相机以便进行操作！"))
         host.click("OK")
@@ -443,6 +444,18 @@ class AccountJobsTest : JobTestBase() {
         // Only the screen that asked got the photo and closed; the one below still shows its dialog.
         assertEquals(asking - 1, host.stack.count { it.get() is TransparentCode })
         assertTrue(host.texts().contains("请先完成真人认证"))
+    }
+
+    @Test
+    fun realPersonCheckAsksForTheCameraAgainAfterOneDenyAndNotAfterTwo() {
+        host.start(Intent(app, RealUserAuthActivity::class.java))
+        host.run(800)
+        // The check starts the camera each time it shows, which asks for it while it is refused.
+        host.click("Deny")
+        host.click("Deny")
+        host.run(1000)
+        assertNull(host.texts().toString(), host.find("Deny"))
+        at(RealUserAuthActivity::class.java)
     }
 
     @Test

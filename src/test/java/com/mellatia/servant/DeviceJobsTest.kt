@@ -9,17 +9,9 @@ import android.graphics.Bitmap
 import android.location.LocationManager
 import android.provider.MediaStore
 import android.provider.Settings
-import android.os.SystemClock
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.SPUtils
 import com.mellatia.servant.data.CommonInfo
@@ -35,6 +27,7 @@ import com.mellatia.servant.utilities.LocationLiveData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,33 +37,6 @@ import org.robolectric.shadows.ShadowToast
 class DeviceJobsTest : JobTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun composeNodes(): List<SemanticsNode> = host.windows().flatMap { composeRoots(it) }
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
-
-    /** The tiles' check marks, left to right: the small unlabelled clickables at their corners. */
-    private fun checks(): List<SemanticsNode> = composeNodes().filter {
-        SemanticsActions.OnClick in it.config && SemanticsProperties.ContentDescription !in it.config && it.text() == null &&
-            it.boundsInRoot.width in 1f..host.activity.resources.displayMetrics.density * 30
-    }.sortedBy { it.boundsInRoot.left }
-
-    /** Touches the middle of [node] on the top screen, as a finger would. */
-    private fun tap(node: SemanticsNode) {
-        val view = composeRoots(host.activity.window.decorView).single().view
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val (x, y) = node.boundsInRoot.center.let { at[0] + it.x to at[1] + it.y }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        host.run(300)
-    }
 
     @Test
     fun mediaPickerHandsTheCallerAsManyImagesAsItAllows() {
@@ -98,10 +64,11 @@ class DeviceJobsTest : JobTestBase() {
     }
 
     /**
-     * As for a new user in a new process: no city or refusal stored (SPUtils keeps an earlier
+     * Each test as a new user in a new process: no city or refusal stored (SPUtils keeps an earlier
      * test's prefs), the once-a-process location request and its reason still to come.
      */
-    private fun locationNotAskedYet() {
+    @Before
+    fun locationNotAskedYet() {
         SPUtils.getInstance().run { remove("last_meet_location_city"); remove("user_cancel_ben_loc") }
         for ((field, value) in listOf("isInReq" to false, "reqTimeInOnceLifecycle" to 0, "beforeRequest" to true)) {
             LocationLiveData::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
@@ -111,7 +78,6 @@ class DeviceJobsTest : JobTestBase() {
     @Test
     fun aClosedScreensLocationDialogGoesWithIt() {
         signIn("13800019013")
-        locationNotAskedYet()
         host.start(Intent(app, DomiChatMainActivity::class.java))
         host.run(2000)
         val reason = "我们需要一些定位权限，才能让我们更加好的为您提供服务"
@@ -126,13 +92,26 @@ class DeviceJobsTest : JobTestBase() {
     }
 
     @Test
+    fun locationDeniedOnceAtTheMainScreenIsTheUsersRefusalWithNoSettingsDialog() {
+        signIn("13800019014")
+        host.start(Intent(app, DomiChatMainActivity::class.java))
+        host.run(2000)
+        // The app's reason agreed to, then denied once at the system's dialog: the app's second
+        // explanation takes it as the user's refusal, and doesn't send the user to the settings.
+        answerStartDialogs(location = "确定")
+        host.click("Deny")
+        assertTrue(CommonInfo.userIsCancelLoc())
+        assertFalse(LocationLiveData.isInReq)
+        assertFalse(host.texts().toString(), host.texts().contains("您需要在应用设置中，手动打开定位权限"))
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose places what it loads later as its window is drawn
     fun pictureFromTheChatsPickerIsUploadedThenSentOnceStorageIsAllowedAfterARefusal() {
         galleryPhoto("chat.png")
         val partner = backend.read { newAccount("13800019011").apply { nick = "小雨"; sex = 2 } }
         signIn("13800019012")
         // Location denied at the start, in the reason dialog of the main screen's request.
-        locationNotAskedYet()
         host.start(Intent(app, DomiChatMainActivity::class.java))
         host.run(2000)
         assertTrue(host.texts().toString(), host.texts().contains("我们需要一些定位权限，才能让我们更加好的为您提供服务"))

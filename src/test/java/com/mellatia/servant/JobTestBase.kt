@@ -7,9 +7,16 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.os.SystemClock
 import android.graphics.Bitmap
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Color
 import android.graphics.Matrix
@@ -82,14 +89,15 @@ abstract class JobTestBase {
 
     /**
      * Answers the main screen's first dialogs, topmost first, as a new user does: the civility
-     * notice, the update (closed, unless [closeUpdate] is false), the location reason (declined).
+     * notice, the update (closed, unless [closeUpdate] is false), the location reason (declined, or
+     * answered with [location]).
      */
-    fun answerStartDialogs(closeUpdate: Boolean = true) {
+    fun answerStartDialogs(closeUpdate: Boolean = true, location: String = "取消") {
         fun onTop(text: String) = host.find(text)?.takeIf { it.rootView === host.windows().last() }
         repeat(3) {
             onTop("请文明交友，谨防诈骗，不要轻易向陌生人转账")?.let { host.click("确定") }
             onTop("与配又有新版啦，快点更新吧")?.takeIf { closeUpdate }?.let { host.tap(it.rootView.findViewById(R.id.ivPopClose)) }
-            onTop("我们需要一些定位权限，才能让我们更加好的为您提供服务")?.let { host.click("取消") }
+            onTop("我们需要一些定位权限，才能让我们更加好的为您提供服务")?.let { host.click(location) }
         }
     }
 
@@ -182,6 +190,34 @@ abstract class JobTestBase {
             } else if (!ready()) host.run(300)
         }
         assertTrue(host.activity.javaClass.name + host.texts(), ready())
+    }
+
+    /** The Compose screens' nodes (the media picker's), in the shown windows. */
+    fun composeNodes(): List<SemanticsNode> = host.windows().flatMap { composeRoots(it) }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    /** The media picker's tiles' check marks, left to right: the small unlabelled clickables at their corners. */
+    fun checks(): List<SemanticsNode> = composeNodes().filter {
+        SemanticsActions.OnClick in it.config && SemanticsProperties.ContentDescription !in it.config && it.text() == null &&
+            it.boundsInRoot.width in 1f..host.activity.resources.displayMetrics.density * 30
+    }.sortedBy { it.boundsInRoot.left }
+
+    /** Touches the middle of [node] on the top screen, as a finger would. */
+    fun tap(node: SemanticsNode) {
+        val view = composeRoots(host.activity.window.decorView).single().view
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = node.boundsInRoot.center.let { at[0] + it.x to at[1] + it.y }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        host.run(300)
     }
 
     /**

@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import standin.backend.Invitation
 import org.robolectric.shadows.ShadowToast
 
@@ -80,7 +81,8 @@ class MeJobsTest : JobTestBase() {
     }
 
     @Test
-    fun myAlbumTakesTwoPhotosFromTheMeTabThenTheAlbumScreenDeletesOne() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the album screen's picker (Compose) places what it loads later as its window is drawn
+    fun myAlbumTakesAPhotoOnTheMeTabAndItsRowFollowsTheAlbumScreensUploadsAndDeletes() {
         val phone = "13900000104"
         openMain(phone)
         host.click("我的", 2000)
@@ -92,24 +94,39 @@ class MeJobsTest : JobTestBase() {
         }
         host.run(1000)
         assertEquals("上传成功，等待审核", toast())
-        // Storage allowed now: the add tile opens the picker at once.
-        pickPhoto("hill.png") { row(R.id.user_album, R.id.ivContent).performClick() }
-        host.run(1000)
-        val stored = backend.account(phone)!!.album
-        assertEquals(2, stored.size)
-        assertTrue(stored.all { backend.upload(it.path)!!.isNotEmpty() })
-        assertEquals(3, rv(R.id.user_album).adapter!!.itemCount)
+        assertEquals(2, rv(R.id.user_album).adapter!!.itemCount)
 
-        // The album tab already shown opens the whole album.
+        // The album tab already shown opens the whole album, which takes two more photos.
         host.click("相册", 2500)
         assertEquals(MeAlbumActivity::class.java, host.activity.javaClass)
         assertTrue(host.texts().containsAll(listOf("我的相册")))
+        listOf("hill.png", "sea.png").forEachIndexed { i, name ->
+            galleryPhoto(name)
+            host.click("立即上传", 800)
+            host.click("上传照片", 1500)
+            // Its picker also asks to write storage, with the app's reason; granted with reading, unasked.
+            if (i == 0) host.click("确定", 1500)
+            tap(checks().first())
+            tap(composeNodes().single { it.text() == "完成(1)" })
+            host.run(2000)
+        }
+        val stored = backend.account(phone)!!.album
+        assertEquals(3, stored.size)
+        assertTrue(stored.all { backend.upload(it.path)!!.isNotEmpty() })
+        // Back on the me tab, its row shows them; a delete there shows too.
+        host.activity.onBackPressed()
+        host.run(1500)
+        assertEquals(4, rv(R.id.user_album).adapter!!.itemCount)
+        host.click("相册", 2500)
         row(R.id.mk_rvAlbum, R.id.ivContent).performLongClick()
         host.run(300)
         row(R.id.mk_rvAlbum, R.id.ivDelete).performClick()
         host.run(1500)
-        assertEquals(1, backend.account(phone)!!.album.size)
-        assertEquals(1, rv(R.id.mk_rvAlbum).adapter!!.itemCount)
+        assertEquals(2, backend.account(phone)!!.album.size)
+        assertEquals(2, rv(R.id.mk_rvAlbum).adapter!!.itemCount)
+        host.activity.onBackPressed()
+        host.run(1500)
+        assertEquals(3, rv(R.id.user_album).adapter!!.itemCount)
     }
 
     @Test

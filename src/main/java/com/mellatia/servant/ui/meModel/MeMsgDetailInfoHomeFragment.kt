@@ -9,10 +9,13 @@ import com.brisavo.servant.comm.lib.solution.base.BaseBindingSupportFragment
 import com.mellatia.servant.R
 import com.mellatia.servant.databinding.FragmentUserInfoDetailBinding
 import com.mellatia.servant.entity.AlbumItemBean
+import com.mellatia.servant.eventObserve.EventBus
 import com.mellatia.servant.ext.requestPermissionGo
 import com.mellatia.servant.ext.showToast
 import com.mellatia.servant.ui.adapter.MeAlbumAdapter
 import com.mellatia.servant.ui.view.custom.touchhelper.ItemTouchHelpCallback
+import com.mellatia.servant.utilities.DOMI_ALBUM_DELETE
+import com.mellatia.servant.utilities.DOMI_ALBUM_UPDATE
 import com.mellatia.servant.utilities.imageSelect.APPMediaPicker
 import com.mellatia.servant.utilities.imageSelect.OnSelectMediaCall
 import com.mellatia.servant.viewmodel.MEAlbumViewModel
@@ -92,6 +95,11 @@ class MeMsgDetailInfoHomeFragment : BaseBindingSupportFragment<FragmentUserInfoD
 
         binding.userAlbum.adapter = adapter
 
+
+        // Uploads and deletes elsewhere (我的相册) load the album again.
+        for (event in listOf(DOMI_ALBUM_UPDATE, DOMI_ALBUM_DELETE)) {
+            EventBus.getInstance().with<Boolean>(event).observe(viewLifecycleOwner) { if (it) MEAlbumViewModel.getAlbum() }
+        }
 
         //请求相册
         MEAlbumViewModel.getAlbum()
