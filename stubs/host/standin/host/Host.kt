@@ -85,8 +85,8 @@ class Host {
             Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java))
         }
         // The platform's permission groups of the app's runtime permissions (location, camera,
-        // record audio, storage, photos and videos), with the framework's own label,
-        // description and icon, as Android knows them.
+        // record audio, storage, photos and videos), with the framework's own label, description
+        // and icon, as Android knows them.
         for (group in groups.keys) {
             val res = group.lowercase().split('_').mapIndexed { i, w -> if (i == 0) w else w.replaceFirstChar { it.uppercase() } }.joinToString("")
             shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().also {
@@ -140,7 +140,6 @@ class Host {
                 it.latitude = latitude
                 it.longitude = longitude
                 it.time = System.currentTimeMillis()
-                it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             })
         }
         PhoneGeocoder.addresses[latitude to longitude] = Address(Locale.CHINA).also {
