@@ -105,6 +105,14 @@ class DeviceJobsTest : JobTestBase() {
         assertTrue(CommonInfo.userIsCancelLoc())
         assertFalse(LocationLiveData.isInReq)
         assertFalse(host.texts().toString(), host.texts().contains("您需要在应用设置中，手动打开定位权限"))
+        // The request is over: the real-person check's camera is asked for in the system's dialog.
+        host.click("我的")
+        val row = host.find("真人认证")!!.parent as ViewGroup
+        (0 until row.childCount).map { row.getChildAt(it) }.first { it.hasOnClickListeners() }.performClick()
+        host.run(800)
+        host.click("开始认证", 800)
+        host.click("确定")
+        assertTrue(host.texts().toString(), host.texts().contains("Allow Servant to take pictures and record video?"))
     }
 
     @Test

@@ -250,6 +250,8 @@ object LocationLiveData : LiveData<String>() {
                             isInReq = false
                             dealLocationError()
                             CommonInfo.saveUserCancelLoc()
+                            // No permission to explain: PermissionX ends the request with no dialog.
+                            scope.showRequestReasonDialog(emptyList(), "", "")
                         }
                     }
                     .onForwardToSettings { scope, deniedList ->
