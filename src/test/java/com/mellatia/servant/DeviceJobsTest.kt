@@ -106,13 +106,19 @@ class DeviceJobsTest : JobTestBase() {
         assertFalse(LocationLiveData.isInReq)
         assertFalse(host.texts().toString(), host.texts().contains("您需要在应用设置中，手动打开定位权限"))
         // The request is over: the real-person check's camera is asked for in the system's dialog.
+        startFaceCheckFromTheMeTab()
+        assertTrue(host.texts().toString(), host.texts().contains("Allow Servant to take pictures and record video?"))
+    }
+
+    /** 我的 → 真人认证 → 开始认证 → the app's reason 确定: the camera is asked for next. */
+    private fun startFaceCheckFromTheMeTab() {
         host.click("我的")
+        // The row's label reads 真人认证; its icon beside it takes the tap.
         val row = host.find("真人认证")!!.parent as ViewGroup
         (0 until row.childCount).map { row.getChildAt(it) }.first { it.hasOnClickListeners() }.performClick()
         host.run(800)
         host.click("开始认证", 800)
         host.click("确定")
-        assertTrue(host.texts().toString(), host.texts().contains("Allow Servant to take pictures and record video?"))
     }
 
     @Test
@@ -158,14 +164,8 @@ class DeviceJobsTest : JobTestBase() {
         host.start(Intent(app, DomiChatMainActivity::class.java))
         host.run(2000)
         answerStartDialogs()
-        host.click("我的")
-        // The row's label reads 真人认证; its icon beside it takes the tap.
-        val row = host.find("真人认证")!!.parent as ViewGroup
-        (0 until row.childCount).map { row.getChildAt(it) }.first { it.hasOnClickListeners() }.performClick()
-        host.run(800)
-        host.click("开始认证", 800)
         // The camera is asked for (the app's reason, then the system's dialog) before it starts.
-        host.click("确定")
+        startFaceCheckFromTheMeTab()
         host.click("Allow")
         val screen = shadowOf(host.stack.first { it.get() is UserFaceAuthActivity }.get())
         val camera = screen.nextStartedActivityForResult
