@@ -21,7 +21,7 @@ abstract class BaseBindingSupportFragment<B : ViewDataBinding> : BaseSupportFrag
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // Lets LiveData in layout expressions update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         var view: View
         if (swipeBack) {
             view = attachToSwipeBack(binding.root)
