@@ -35,12 +35,17 @@ object FileUtilW {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri)) ?: "tmp"
-        val file = File(context.cacheDir, "uri_${uri.toString().hashCode()}.$ext")
-        context.contentResolver.openInputStream(uri)?.use { input ->
-            file.outputStream().use { input.copyTo(it) }
-        } ?: return ""
-        return file.absolutePath
+        try {
+            val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri)) ?: "tmp"
+            val file = File(context.cacheDir, "uri_${uri.toString().hashCode()}.$ext")
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                file.outputStream().use { input.copyTo(it) }
+            } ?: return ""
+            return file.absolutePath
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return ""
+        }
     }
 
     /**
@@ -77,15 +82,21 @@ object FileUtilW {
         }
         val resolver = context.contentResolver
         return input.use {
+            var inserted: Uri? = null
             try {
                 val uri = resolver.insert(collection, values) ?: return null
-                resolver.openOutputStream(uri)?.use { out -> input.copyTo(out) } ?: return null
+                inserted = uri
+                resolver.openOutputStream(uri)?.use { out -> input.copyTo(out) } ?: run {
+                    resolver.delete(uri, null, null)
+                    return null
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     resolver.update(uri, ContentValues().apply { put(MediaStore.MediaColumns.IS_PENDING, 0) }, null, null)
                 }
                 uri
             } catch (e: Exception) {
                 e.printStackTrace()
+                inserted?.let { resolver.delete(it, null, null) }
                 null
             }
         }
