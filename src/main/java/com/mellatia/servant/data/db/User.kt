@@ -92,7 +92,7 @@ class User(
 
     val residentCityStr: String get() = if (!homeTown.isNullOrEmpty()) homeTown!! else ""
 
-    val birthdayStr: String get() = birthday.toString()
+    val birthdayStr: String get() = birthday ?: ""
 
     val fansNumStr: String get() = fansCount.toString()
 
