@@ -148,7 +148,7 @@ class AccountErrorHttpInterceptor : Interceptor {
                     // 注销账号
                         (
                             (parsingObject.code == 1003 && parsingObject.data == null) &&
-                                    (msg!!.contains("该账号已注销或因违规使用已被永久封禁") ||
+                                    msg != null && (msg.contains("该账号已注销或因违规使用已被永久封禁") ||
                                             msg.contains("已注销") ||
                                             msg.contains("永久封禁")
                                             )
@@ -173,7 +173,7 @@ class AccountErrorHttpInterceptor : Interceptor {
 
 
                     } else if (parsingObject.code == 1004  && msg!!.contains("账号在其他设备登陆")
-                        || msg!!.contains("其他设备")) {
+                        || msg?.contains("其他设备") == true) {
 
                         AirAccountErrorActivity.show("你的账号在其他设备上登录，\n\n请重新登录。", true)
 
