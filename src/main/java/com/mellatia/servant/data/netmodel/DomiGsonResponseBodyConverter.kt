@@ -52,6 +52,9 @@ class DomiGsonResponseBodyConverter<T>(
             }
             //最终还是出错，返回对应错误
             return adapter.read(gson.newJsonReader(StringReader(errDataStr)))
+        }catch (e:Exception) {
+            e.printStackTrace()
+            return adapter.read(gson.newJsonReader(StringReader(errDataStr)))
         }finally {
             value.close()
         }
