@@ -48,6 +48,7 @@ class SignHttpInterceptor:Interceptor {
             val response = chain.proceed(newRequest)
             //处理服务器错误
             if(response.code == 500) {
+                response.close()
                 Response.Builder().request(oldRequest).protocol(Protocol.HTTP_1_1).message("服务器开小差啦").code(200).body(
                     "{\"errCode\": ${ResponseCode.SERVER_ERROR},\"msg\": \"服务器开小差啦\"}".toResponseBody("application/json".toMediaType())
                 ).build()
