@@ -60,11 +60,24 @@ class DomiMediaPicker : AppCompatActivity() {
          com.mellatia.servant.media.onCreateContent(this@DomiMediaPicker)
        }
     }
+    savedInstanceState?.getString("cameraFile")?.let { cameraFile = File(it) }
     // The camera opens before the list loads, and both still run.
-    if (byCamera){
+    if (byCamera && savedInstanceState == null){
       showCamera()
     }
     getData()
+  }
+
+  private val ownCallback = mediaPickerCallback
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    if (this::cameraFile.isInitialized) outState.putString("cameraFile", cameraFile.absolutePath)
+  }
+
+  override fun onDestroy() {
+    if (isFinishing && mediaPickerCallback === ownCallback) mediaPickerCallback = null
+    super.onDestroy()
   }
 
 
