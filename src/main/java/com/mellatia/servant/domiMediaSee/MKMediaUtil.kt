@@ -58,7 +58,7 @@ object MKMediaUtil {
                 selectionArgs,  // 筛选对应的参数
                 selectOrder     // 查询结果排序
             )
-            cursor?.let {
+            cursor?.use {
                 if (cursor.count > 0) {
                     try {
                         while (cursor.moveToNext()) {
@@ -108,7 +108,7 @@ object MKMediaUtil {
             selectionArgs,  // 筛选对应的参数
             selectOrder     // 查询结果排序
         )
-        cursor?.let {
+        cursor?.use {
             if (cursor.count > 0) {
                 try {
                     while (cursor.moveToNext()) {
