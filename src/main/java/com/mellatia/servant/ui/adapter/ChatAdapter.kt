@@ -44,6 +44,8 @@ import com.mellatia.servant.viewmodel.ChattingViewModel
 
 import org.jetbrains.anko.startActivity
 
+import java.util.WeakHashMap
+
 class ChatAdapter(
     private var data: MutableList<Chat>,
     private val selfImage: String,
@@ -123,6 +125,8 @@ class ChatAdapter(
      * one, and an empty time keeps it empty, so the next message is treated as first again.
      */
     private var lastShowTime: String? = ""
+
+    private val autoLoadTargets = WeakHashMap<AspectRatioImageView, CustomTarget<Bitmap?>>()
 
     /**
      * Marks which stored messages show a time header. The first message always does, then any
@@ -461,7 +465,8 @@ class ChatAdapter(
      * do not jump.
      */
     private fun setAutoLoadImg(postView: AspectRatioImageView, item: String) {
-        Glide.with(postView).asBitmap()
+        autoLoadTargets[postView]?.let { Glide.with(postView).clear(it) }
+        val target = Glide.with(postView).asBitmap()
             .load(item)
             .into(object : CustomTarget<Bitmap?>() {
                 override fun onResourceReady(
@@ -483,6 +488,7 @@ class ChatAdapter(
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
+        autoLoadTargets[postView] = target
     }
 
 }
