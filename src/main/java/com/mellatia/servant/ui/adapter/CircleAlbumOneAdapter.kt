@@ -24,8 +24,8 @@ class CircleAlbumOneAdapter(data: MutableList<AlbumItemNewBean>) :
             img,
             10
         )
-        // The viewer receives every item in the adapter, rebuilt on each click, and always opens
-        // at index 0 with playback off.
+        // The viewer receives every item in the adapter, rebuilt on each click, and opens
+        // at the tapped item with playback off.
         img.setOnClickListener {
             MediaViewer.with(context)
                 .setDataList(
@@ -37,7 +37,7 @@ class CircleAlbumOneAdapter(data: MutableList<AlbumItemNewBean>) :
                         )
                     }.toMutableList()
                 )
-                .setCurrent(0)
+                .setCurrent(data.indexOf(item))
                 .setCanPlay(false)
                 .setAreSelf(false)
                 .setPlaceholder(R.drawable.bg_load_img_default_bg)
