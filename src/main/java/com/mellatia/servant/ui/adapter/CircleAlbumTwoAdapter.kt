@@ -24,7 +24,7 @@ class CircleAlbumTwoAdapter(data: MutableList<AlbumItemNewBean>) :
             10
         )
         // The viewer receives every item in the adapter, rebuilt on each click, and always opens
-        // at index 0 with playback off.
+        // at the tapped item with playback off.
         img.setOnClickListener {
             MediaViewer.with(context)
                 .setDataList(
@@ -36,7 +36,7 @@ class CircleAlbumTwoAdapter(data: MutableList<AlbumItemNewBean>) :
                         )
                     }.toMutableList()
                 )
-                .setCurrent(0)
+                .setCurrent(data.indexOf(item))
                 .setCanPlay(false)
                 .setAreSelf(false)
                 .setPlaceholder(R.drawable.bg_load_img_default_bg)
