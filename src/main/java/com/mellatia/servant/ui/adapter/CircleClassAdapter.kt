@@ -104,6 +104,7 @@ class CircleClassAdapter(data: List<AMCircleDynamicBean>, val callZan: (String, 
                 // Type 2 items show the play icon, load a first frame instead of the image, and
                 // may play in the viewer.
                 playView.visibility = if (bean.type == 2) View.VISIBLE else View.GONE
+                iconView.tag = bean.path ?: ""
                 if (bean.type == 2) {
                     GlideLoad.loadMediaFirstFrameImg(
                         context,
@@ -160,6 +161,7 @@ class CircleClassAdapter(data: List<AMCircleDynamicBean>, val callZan: (String, 
                 ) {
                     // The bitmap's own size sets the view's ratio before the bitmap is shown, so
                     // the view follows the source proportions.
+                    if (postView.tag != item) return
                     val width = bitmapNew.width
                     val height = bitmapNew.height
                     setAspectRatio(postView, width, height)
