@@ -95,6 +95,7 @@ class CircleDetailsAdapter(data: MutableList<AMCircleDynamicBean>) :
                 // Only the first image is shown. An empty images list throws here.
                 val bean = item.images[0] as AlbumItemNewBean
                 val ss = DMStringUtil.isVideoPath(bean.path)
+                user_icon.tag = bean.path ?: ""
                 s_img.visibility = if (ss) {
                     View.VISIBLE
                 } else {
@@ -159,6 +160,7 @@ class CircleDetailsAdapter(data: MutableList<AMCircleDynamicBean>) :
                     bitmapNew: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
+                    if (postView.tag != item) return
                     val w = bitmapNew.width
 
                     val h = bitmapNew.height
