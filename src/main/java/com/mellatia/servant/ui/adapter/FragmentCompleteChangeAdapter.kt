@@ -100,6 +100,8 @@ class FragmentCompleteChangeAdapter(data: List<CompleteChangeBean>, val callZan:
 				// Type 2 means video: the play icon is shown and the first frame is loaded instead
 				// of the image.
 				isVideoimg.visibility = if (tp.type == 2) View.VISIBLE else View.GONE
+				(photo.getTag(R.id.user_icon) as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+				photo.setTag(R.id.user_icon, null)
 				if (tp.type == 2) {
 					GlideLoad.loadMediaFirstFrameImg(context, tp.path ?: "", photo, dp2px(context, 10))
 				} else {
@@ -137,13 +139,14 @@ class FragmentCompleteChangeAdapter(data: List<CompleteChangeBean>, val callZan:
 	
 	/**
 	 * Decodes the full bitmap so the view's aspect ratio can be set before the image is shown. For
-	 * example, 1080×720 sets a 3:2 ratio. Clearing the load does nothing here.
+	 * example, 1080×720 sets a 3:2 ratio. Clearing the load puts the placeholder back.
 	 */
 	private fun autoLoadImg(postView: AspectRatioImageView, item: String) {
-		Glide.with(context).asBitmap().load(item)
+		val target = Glide.with(context).asBitmap().load(item)
 			.placeholder(R.drawable.bg_load_img_default_bg)
 			.into(object : CustomTarget<Bitmap>() {
 				override fun onLoadCleared(placeholder: Drawable?) {
+					postView.setImageDrawable(placeholder)
 				}
 				
 				override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -156,5 +159,6 @@ class FragmentCompleteChangeAdapter(data: List<CompleteChangeBean>, val callZan:
 					postView.setImageBitmap(resource)
 				}
 			})
+		postView.setTag(R.id.user_icon, target)
 	}
 }
