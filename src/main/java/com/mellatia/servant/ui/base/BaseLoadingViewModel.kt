@@ -1,5 +1,7 @@
 package com.mellatia.servant.ui.base
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -24,8 +26,8 @@ abstract class BaseLoadingViewModel : AndroidViewModel(DomiApplication.getInstan
     }
 
     protected fun dispatchUiStatus(res: BaseResponse<out Any>, success:(()->Unit)?=null, error:(()->Unit)?=null){
-        // The state is posted before the callback runs; on failure the response msg is shown as a
-        // toast first.
+        // The state is posted before the callback runs; on failure the response msg is posted as a
+        // toast to the main thread.
         if(res.getSuccess()){
             uiState.postValue(6)
             if(success!= null){
@@ -33,7 +35,7 @@ abstract class BaseLoadingViewModel : AndroidViewModel(DomiApplication.getInstan
             }
         }else{
             uiState.postValue(3)
-            toast(res.msg)
+            Handler(Looper.getMainLooper()).post { toast(res.msg) }
             if(error!= null){
                 error()
             }
