@@ -25,7 +25,7 @@ suspend fun circleCommListCoroutine(cs: CoroutineScope, lotteryId: String, pgNo:
             commentBottomSheet.coverData(initialPlaces)
         } else {
             if (!TextUtils.isEmpty(commentListResponse.msg))
-                Toast.makeText(commentBottomSheet.requireActivity(), commentListResponse.msg, Toast.LENGTH_SHORT).show()
+                commentBottomSheet.activity?.let { Toast.makeText(it, commentListResponse.msg, Toast.LENGTH_SHORT).show() }
             commentBottomSheet.proView.visibility = View.GONE
         }
     }
