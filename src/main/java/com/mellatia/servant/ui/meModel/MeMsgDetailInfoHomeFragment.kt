@@ -35,10 +35,8 @@ class MeMsgDetailInfoHomeFragment : BaseBindingSupportFragment<FragmentUserInfoD
         binding.albumVM = MEAlbumViewModel
         MEAlbumViewModel.albums.observe(viewLifecycleOwner) { e ->
             if (binding.userAlbum.adapter != null) {
-                if (e.data!!.size > 0) {
-                    (e.data as MutableList).add(0, AlbumItemBean("ADD", 0L, 1, 1))
-                    adapter?.setData(e.data as MutableList)
-                }
+                (e.data as MutableList).add(0, AlbumItemBean("ADD", 0L, 1, 1))
+                adapter?.setData(e.data as MutableList)
             }
 
         }
