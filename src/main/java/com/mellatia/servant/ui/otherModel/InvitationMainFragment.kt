@@ -82,6 +82,12 @@ class InvitationMainFragment : BaseBindingSupportFragment<FragmentHomeCircleBind
         mainVM.getInvitationList()
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     override fun onVisible() {}
     override fun onInvisible() {}
 }
