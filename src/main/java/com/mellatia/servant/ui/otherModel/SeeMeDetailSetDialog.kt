@@ -13,7 +13,7 @@ import com.mellatia.servant.ui.view.domiBottomsheet.BaseSheetFragment
  * Bottom sheet with three choices indexed 0, 1 and 2. defaultStr picks the highlighted one on
  * open, and call receives the tapped index. If call is null, a tap only closes the sheet.
  */
-class SeeMeDetailSetDialog(private var defaultStr: Int = 0, private var call: OnMKSortChatCallBack?) :
+class SeeMeDetailSetDialog(private var defaultStr: Int = 0, private var call: OnMKSortChatCallBack? = null) :
     BaseSheetFragment() {
     override fun initData() {}
 
