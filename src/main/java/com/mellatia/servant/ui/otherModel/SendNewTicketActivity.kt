@@ -55,7 +55,7 @@ class SendNewTicketActivity : BaseBindingActivity<ActivitySendNewTicketBinding>(
         EventBus.getInstance().with<String>("select_global_city").observe(this@SendNewTicketActivity, { it ->
             binding.targetRv.adapter?.let { adapter ->
                 val str = it.replace("[", "").replace("]", "").replace("\"","")
-                (adapter as TartgetCityAdapter).addData(str)
+                (adapter as? TartgetCityAdapter)?.addData(str)
             }
 
         })
