@@ -25,6 +25,7 @@ class TicketVoteActivity :
      * 1 means yes and 0 means no. It stays yes until the no button is pressed.
      */
     private var voteNum: Int = 1
+    private var sentVoteNum: Int = 1
     private val friendVM by viewModels<VoteTicketViewModel> { VoteTicketViewModelFactory() }
     private var soundPool: SoundPool? = null
     private var soundID: Int = 0
@@ -74,8 +75,8 @@ class TicketVoteActivity :
             // Hidden on both outcomes. On failure the screen stays open so the user can resend.
             binding.proBar.visibility = View.GONE
             if (it) {
-                // Reads voteNum when the result arrives, not when the vote was sent.
-                EventBus.getInstance().with<Int>("domi_add_vote_ticket_int").value = voteNum
+                // Publishes the vote as it was sent, not the current selection.
+                EventBus.getInstance().with<Int>("domi_add_vote_ticket_int").value = sentVoteNum
                 finish()
             }
         }
@@ -89,6 +90,7 @@ class TicketVoteActivity :
             } else {
                 try {
                     binding.proBar.visibility = View.VISIBLE
+                    sentVoteNum = voteNum
                     friendVM.sendVoteMsg(ticketId, reason, voteNum)
                 } catch (e: Exception) {
                 }
