@@ -90,7 +90,12 @@ class AirRegisterActivity : BaseBindingActivity<ActivityRegisterBinding>() {
 
         binding.registerViewModel = registerViewModel
         // verificationCodePage
+        var skipStale = registerViewModel.codeResult.value != null
         registerViewModel.codeResult.observe(this) {
+            if (skipStale) {
+                skipStale = false
+                return@observe
+            }
             if (it) {
                 registerViewModel.userPhoneTxt.value = "短信验证码已发送到 ${registerViewModel.userPhone.value}"
                 startActivity<AirVerificationCodeActivity>()
