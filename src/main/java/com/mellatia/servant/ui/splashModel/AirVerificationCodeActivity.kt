@@ -126,7 +126,11 @@ class AirVerificationCodeActivity : BaseBindingActivity<ActivityVerificationCode
         super.onDestroy()
         registerViewModel.finishAllRegisterActivity.removeObserver(finishActivity)
         registerViewModel.register.removeObserver(finishActivity2)
-        // The shared model survives, so the timer, code and loading state are cleared here. An
+        registerViewModel.finishAllRegisterActivity.value = false
+        registerViewModel.register.value = 0
+        registerViewModel.loginRegisterGo.value = null
+        // The shared model survives, so the finish flags, login result, timer, code and loading
+        // state are cleared here. An
         // empty code keeps the length-4 check from logging in again on the next visit.
         registerViewModel.codeTimer.value = -1
         registerViewModel.code.value = ""
