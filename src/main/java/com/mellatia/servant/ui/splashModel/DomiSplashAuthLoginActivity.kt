@@ -119,6 +119,7 @@ class DomiSplashAuthLoginActivity :AppCompatActivity(){
                 Log.e("TAG-LOG", "Login success:${er?.toString()}")
                 // A null response falls back to code login.
                 if (null == er){
+                    loadingDialog?.dismiss()
                     goCodeLogin()
                 }else {
                     // The message must be JSON with data.token; any parse error falls back to code
@@ -131,6 +132,7 @@ class DomiSplashAuthLoginActivity :AppCompatActivity(){
                         Log.e("TAG", "gyuid: ${er.gyuid}")
                         registerViewModel.loginByGeTui(tokenNew?:"",er.gyuid)
                     } catch (e: Throwable) {
+                        loadingDialog?.dismiss()
                         goCodeLogin()
                     }
                 }
