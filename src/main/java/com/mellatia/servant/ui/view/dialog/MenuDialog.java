@@ -62,6 +62,7 @@ public class MenuDialog implements View.OnClickListener {
         bottomDialog = new BottomDialog(context);
         bottomDialog.setCanotDrag();
         View mView = LayoutInflater.from(context).inflate(R.layout.view_status, null);
+        mView.findViewById(R.id.cancel).setOnClickListener(this);
 
         bottomDialog.setContentView(mView);
         if (showTitle && mTitle != null) {
