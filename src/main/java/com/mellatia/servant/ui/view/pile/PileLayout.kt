@@ -71,21 +71,16 @@ class PileLayout : View {
             DomiApplication.appScope.launch {
                 // 创建一个 Bitmap 列表
                 val b = arrayListOf<Bitmap>()
-                val deferred = async {
+                val deferred = async(Dispatchers.IO) {
                     // 使用协程的方式下载图片
                     for (imgUrl in imgS) {
-                        Glide.with(context).asBitmap().load(imgUrl).into(
-                            object : CustomTarget<Bitmap>() {
-                                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                                    // Bitmap 下载完成, 添加到列表中
-                                    b.add(resource)
-                                    Log.e("xxxxxxxxxMAP111",b.size.toString())
-                                }
-
-                                override fun onLoadCleared(placeholder: Drawable?) {
-                                }
-                            }
-                        )
+                        runCatching {
+                            Glide.with(context).asBitmap().load(imgUrl).submit().get()
+                        }.onSuccess { resource ->
+                            // Bitmap 下载完成, 添加到列表中
+                            b.add(resource)
+                            Log.e("xxxxxxxxxMAP111",b.size.toString())
+                        }
                     }
                 }
                 deferred.await()
