@@ -90,6 +90,6 @@ class DomiViewerActivity : AppCompatActivity() {
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
         // Only the open viewer uses the list; clearing it makes a later show() do nothing until
         // setDataList runs again.
-        MediaViewer.list = null
+        if (isFinishing) MediaViewer.list = null
     }
 }
