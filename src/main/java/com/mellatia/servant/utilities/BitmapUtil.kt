@@ -268,14 +268,14 @@ object BitmapUtil {
             val width = media.extractMetadata(18)?:"640"
             val height = media.extractMetadata(19)?:"640"
             val rotation = media.extractMetadata(24)
-            val w = min(width.toInt(),height.toInt())
-            val h = max(width.toInt(),height.toInt())
-            // Only the exact string "90" gives short side first. Any other rotation, including
-            // null, gives long side first.
-            if(rotation == "90"){
-                result = "${w}x${h}"
-            }else{
+            val w = width.toInt()
+            val h = height.toInt()
+            // A rotation of "90" or "270" swaps width and height. Any other rotation, including
+            // null, keeps the stored order.
+            if(rotation == "90" || rotation == "270"){
                 result = "${h}x${w}"
+            }else{
+                result = "${w}x${h}"
             }
         }catch (e: Exception){
             e.printStackTrace()
