@@ -7,7 +7,7 @@ object DMStringUtil {
     @JvmStatic
     fun removeDoublePrice(src: String): String {
         // Keeps the text before the first dot, so "12.50" gives "12".
-        return src.substring(0, src.indexOf("."))
+        return src.substringBefore(".")
     }
 
     @JvmStatic
@@ -80,7 +80,7 @@ object DMStringUtil {
 
     @JvmStatic
     fun getReadNum(views: Int): String {
-        if (views < 9999) {
+        if (views < 10000) {
             return views.toString() + ""
         }
         // Truncates to whole ten-thousands, so 25000 gives "2W".
