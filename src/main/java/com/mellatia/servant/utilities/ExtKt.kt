@@ -27,6 +27,7 @@ import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.Locale
 import org.jetbrains.anko.alert
 import kotlin.math.roundToInt
 
@@ -191,7 +192,7 @@ val String.isURL: Boolean
  * then "12"; 3.5 gives "3.50", then 3.5, then "3.5".
  */
 fun Double.moneyTrans(): String {
-    val str = "%.2f".format(this)
+    val str = "%.2f".format(Locale.US, this)
     val df = str.toDouble()
     return if ((df.roundToInt() - df) == 0.0) {
         df.toLong().toString()
