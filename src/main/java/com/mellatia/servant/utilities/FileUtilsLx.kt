@@ -46,7 +46,8 @@ object FileUtilsLx {
         try {
             context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
                 ?.use { cursor ->
-                    if (cursor.moveToFirst()) name = cursor.getString(0)
+                    if (cursor.moveToFirst()) name = cursor.getString(0)?.let { File(it).name }
+                        ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
                 }
         } catch (e: Exception) {
             e.printStackTrace()
