@@ -80,8 +80,9 @@ object IMSendChatTools {
                     adapter.insertMessageAtLast(chat)
                     vm.saveMessage(chat,sex,age)
                     callback(true)
+                } else {
+                    callback(true)
                 }
-                callback(true)
             }
         } else {
             vm?.sendIM(ctx,appKey, path, msgType) {
@@ -89,8 +90,9 @@ object IMSendChatTools {
                     adapter.insertMessageAtLast(chat)
                     vm.saveMessage(chat,sex,age)
                     callback(true)
+                } else {
+                    callback(true)
                 }
-                callback(true)
             }
         }
     }
