@@ -64,6 +64,7 @@ object LocationLiveData : LiveData<String>() {
                 closeLocation()
             } else {
                 closeLocation()
+                dealLocationError()
                 Log.e(TAG, "定位错误:${it?.locationDetail}")
             }
         }
@@ -229,12 +230,12 @@ object LocationLiveData : LiveData<String>() {
         if(isDing)
             // A forced request allows the permission rationale dialog to be shown once more.
             beforeRequest = true
-        isInReq = true
-        reqTimeInOnceLifecycle++
         val activity = DomiApplication.instance.lastAty ?: return
         if (activity.isFinishing || activity.isDestroyed) {
             return
         }
+        isInReq = true
+        reqTimeInOnceLifecycle++
         try {
             PermissionX.init(activity)
                     .permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
