@@ -109,7 +109,7 @@ object SupportUtil {
         } else {
             val km = distance / 1000.0f
             if (km >= 100f) {
-                return "20km"
+                return "${km.toInt()}km"
             }
             val str = String.format("%.1f", km)
             "${str}km"
