@@ -41,9 +41,18 @@ class ImageFileCompressEngine : CompressFileEngine {
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
         var sample = 1
         while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= 1280) sample *= 2
-        val bitmap = resolver.openInputStream(uri)?.use {
+        val decoded = resolver.openInputStream(uri)?.use {
             BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample })
         } ?: return null
+        val longSide = maxOf(decoded.width, decoded.height)
+        val bitmap = if (longSide > 1280) {
+            Bitmap.createScaledBitmap(
+                decoded,
+                maxOf(1, (decoded.width.toLong() * 1280 / longSide).toInt()),
+                maxOf(1, (decoded.height.toLong() * 1280 / longSide).toInt()),
+                true
+            ).also { if (it !== decoded) decoded.recycle() }
+        } else decoded
         val dir = File(context.cacheDir, "compress").apply { mkdirs() }
         val file = File(dir, "CMP_${System.currentTimeMillis()}_${(0..9999).random()}.jpg")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
