@@ -20,6 +20,7 @@ import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.utilities.catch
 import com.mellatia.servant.utilities.toJson
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -177,9 +178,9 @@ class ChattingViewModel(
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed
             // here after the IO work returns.
             this@ChattingViewModel.chats.value = LoadData(false, chats)
+            // This runs after the history has loaded.
+            this@ChattingViewModel.loading.postValue(false)
         }
-        // This runs right after the coroutine is launched, not after the history has loaded.
-        this@ChattingViewModel.loading.postValue(false)
     }
 
     /**
@@ -229,18 +230,22 @@ class ChattingViewModel(
      */
     fun updatePicture(ctx: Context, chat: Chat) {
         viewModelScope.launch {
-            showProgressDlg(ctx)
-            val upPictureRes = catch { updatePictureUpFileRes(chat) }
-            if (upPictureRes.getSuccess()) {
-                chat.data = upPictureRes.data!!.url
-                filePath = upPictureRes.data!!.path
-                imageFileChat.value = chat
-            } else {
-                // On a failed upload, the chat's flag is posted so a listener can mark that exact
-                // message as unsent.
-                EventBus.getInstance().with<String>("domi_msg_send_error").value = chat.flag
+            try {
+                showProgressDlg(ctx)
+                val upPictureRes = catch { updatePictureUpFileRes(chat) }
+                if (upPictureRes.getSuccess()) {
+                    chat.data = upPictureRes.data!!.url
+                    filePath = upPictureRes.data!!.path
+                    imageFileChat.value = chat
+                } else {
+                    // On a failed upload, the chat's flag is posted so a listener can mark that exact
+                    // message as unsent.
+                    EventBus.getInstance().with<String>("domi_msg_send_error").value = chat.flag
+                }
+            } finally {
+                withContext(NonCancellable) { hideProgressDlg() }
+                dialog = null
             }
-            hideProgressDlg()
         }
     }
 
@@ -249,16 +254,20 @@ class ChattingViewModel(
      */
     fun updateVideo(ctx: Context, chat: Chat) {
         viewModelScope.launch {
-            showProgressDlg(ctx)
-            val upVideoRes = catch { upFileRes(chat) }
-            if (upVideoRes.getSuccess()) {
-                chat.data = upVideoRes.data!!.url
-                filePath = upVideoRes.data!!.path
-                videoFileChat.value = chat
-            } else {
-                EventBus.getInstance().with<String>("domi_msg_send_error").value = chat.flag
+            try {
+                showProgressDlg(ctx)
+                val upVideoRes = catch { upFileRes(chat) }
+                if (upVideoRes.getSuccess()) {
+                    chat.data = upVideoRes.data!!.url
+                    filePath = upVideoRes.data!!.path
+                    videoFileChat.value = chat
+                } else {
+                    EventBus.getInstance().with<String>("domi_msg_send_error").value = chat.flag
+                }
+            } finally {
+                withContext(NonCancellable) { hideProgressDlg() }
+                dialog = null
             }
-            hideProgressDlg()
         }
     }
 
