@@ -175,6 +175,7 @@ class CircleViewModel(private val repository: AppCircleRepository) : BaseLoading
                 toast("发布成功，等待审核")
             } else {
                 sendCircleStatus.value = false
+                uiState.value = 9
                 toast(resultW.msg)
             }
         }
