@@ -12,6 +12,9 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -319,6 +322,16 @@ fun View.setStopFastClickListener(l:(View)->Unit){
 }
 
 @Throws(IllegalAccessException::class, NoSuchFieldException::class)
+/**
+ * Runs release when the screen this view shows in is destroyed, so a view model that keeps a
+ * picker built on that screen lets go of it.
+ */
+fun View.onScreenDestroy(release: () -> Unit) {
+    (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) release()
+    })
+}
+
 fun ViewPager2.clearAnim(){
     // If there is no item animator, nothing is changed.
     val itemAnimator = recycleView().itemAnimator?:return

@@ -26,6 +26,7 @@ import com.mellatia.servant.utilities.DateTool
 import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.utilities.SupportUtil
 import com.mellatia.servant.utilities.catch
+import com.mellatia.servant.utilities.onScreenDestroy
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Calendar
@@ -191,10 +192,11 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
     }
 
     fun selectNewTime(view: View) {
-        // The picker is built on first use and reused afterwards, so its title and items are fixed
-        // after that first call.
+        // The picker is built on first use and reused until its screen is destroyed, so its title
+        // and items are fixed after that first call.
         pvFigureOptions?.show() ?: run {
             pvFigureOptions = PopUtil.createOptionsPicker(view.context, "出发时间", { options1: Int, _, _, _ -> startTimes.value = timeStr[options1] }, timeStr).apply { show() }
+            view.onScreenDestroy { pvFigureOptions = null }
         }
     }
 
