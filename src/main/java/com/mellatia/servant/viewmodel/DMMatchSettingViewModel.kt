@@ -14,6 +14,7 @@ import com.mellatia.servant.ui.otherModel.PureVipActivity
 import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.utilities.SupportUtil
 import com.mellatia.servant.utilities.catch
+import com.mellatia.servant.utilities.onScreenDestroy
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
@@ -172,13 +173,14 @@ class DMMatchSettingViewModel(
                         cityList = country.map { it.item.map { it.name } }
                     }
             }
-            // The picker is built once and reused, keeping its province and city lists.
+            // The picker is built once per screen and reused, keeping its province and city lists.
             if(pvCityOptions != null){
                 pvCityOptions!!.show()
             }else{
                 pvCityOptions = PopUtil.createOptionsPicker(view.context,"选择城市", OnOptionsSelectListener { options1, options2, options3, v ->
                     cityNameStr.postValue(cityList?.get(options1)?.get(options2) ?: "")
                 }, province!!,cityList)
+                view.onScreenDestroy { pvCityOptions = null }
                 pvCityOptions!!.show()
             }
 
