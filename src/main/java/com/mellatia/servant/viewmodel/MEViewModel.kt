@@ -242,8 +242,9 @@ class MEViewModel(
             }
             // A successful response is expected to carry data here, or the !! throws.
             ref = res.data!!.path
-            catch { editUserHeadRequest(Ref.ObjectRef<String>().apply { element = ref }) }
-            // The headUpdate result isn't checked, and the profile reload runs either way.
+            val headUpdate = catch { editUserHeadRequest(Ref.ObjectRef<String>().apply { element = ref }) }
+            if (!headUpdate.getSuccess()) toast(headUpdate.msg)
+            // The profile reload runs whether or not the head update succeeded.
             loadData()
         }
     }
