@@ -87,7 +87,7 @@ class OtherUserInfoViewModel(
 
 
     fun load() {
-        // uiState stays at 1 on any early return below, because only the final line resets it.
+        // uiState is reset from the result on every path, including the early returns below.
         uiState.value = 1
         viewModelScope.launch {
             val result = async { catch { OtherRepository.getUserInfo(uid) } }
@@ -97,6 +97,7 @@ class OtherUserInfoViewModel(
                 // Two null sexes also count as a match, so the profile is hidden.
                 if (await.data?.sex == CommonInfo.userInfo?.sex) {
                     isSameGender.postValue(true)
+                    uiState.value = await.getUiStatus()
                     return@launch
                 }
                 // uid is replaced by the id the server returned, so later calls use that value.
@@ -110,6 +111,7 @@ class OtherUserInfoViewModel(
                 if (await.msg.contains("暂不支持查看对方主页")) {
                     showUserPro.postValue(false)
                     isSameGender.postValue(true)
+                    uiState.value = await.getUiStatus()
                     return@launch
 
                 } else if (await.msg.contains("仅限钻石会员查看")) {
