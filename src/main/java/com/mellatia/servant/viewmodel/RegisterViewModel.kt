@@ -466,7 +466,7 @@ class RegisterViewModel(
     fun upload(image: String, isFace: Int = 0) {
         viewModelScope.launch {
             loading.value = true
-           val fileRes = async { CommonRepository.uploadImageFile(image) }
+           val fileRes = async { catch { CommonRepository.uploadImageFile(image) } }
             val fileResult = fileRes.await()
             if (!fileResult.getSuccess()){
                 toast("上传失败")
@@ -520,7 +520,7 @@ class RegisterViewModel(
     /**注册推荐用户列表*/
     fun getRegisterUserList() {
         viewModelScope.launch {
-            userListRes.value = registerRepository.registerUserList()
+            userListRes.value = catch { registerRepository.registerUserList() }
         }
     }
 
