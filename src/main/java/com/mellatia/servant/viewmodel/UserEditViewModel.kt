@@ -26,6 +26,7 @@ import com.mellatia.servant.utilities.EmptyUtils
 import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.utilities.SupportUtil
 import com.mellatia.servant.utilities.catch
+import com.mellatia.servant.utilities.onScreenDestroy
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.BufferedReader
@@ -54,8 +55,8 @@ class UserEditViewModel (
      * 选择生日
      */
     fun selectBirthday(view: View) {
-        // The picker is built once and reused, so its default date stays what it was on first
-        // open.
+        // The picker is built once per screen and reused, so its default date stays what it was on
+        // first open.
         if (pvTimerPicker == null) {
             val maxCal: Calendar = Calendar.getInstance()
             // The latest selectable birthday is 18 years before today, so a picked date always
@@ -84,6 +85,7 @@ class UserEditViewModel (
                     // February 1960.
                     it.set(1960, 1, 1)
                 }, defaultCal, maxCal)
+            view.onScreenDestroy { pvTimerPicker = null }
 
             pvTimerPicker?.show()
         } else {
