@@ -120,6 +120,9 @@ class WeChatAboutViewModel(private val repository: WeChatRepository) : BaseLoadi
             }).show()
         }.onFailure {
             // Used only when the dialog cannot be created or shown.
+            runCatching {
+                SupportUtil.copyTxt(ctx, wxStr)
+            }
             toast("已复制，请到微信中粘贴")
         }
     }
