@@ -33,7 +33,7 @@ suspend fun changeCommListCoroutine(cs: CoroutineScope, travelId: String, commen
             // The toast is skipped when the message is empty, but the progress view is hidden on
             // every failure.
             if (!TextUtils.isEmpty(commentListResponse.msg))
-                Toast.makeText(commentBottomSheet.requireActivity(), commentListResponse.msg, Toast.LENGTH_SHORT).show()
+                commentBottomSheet.activity?.let { Toast.makeText(it, commentListResponse.msg, Toast.LENGTH_SHORT).show() }
             commentBottomSheet.proView.visibility = View.GONE
         }
     }

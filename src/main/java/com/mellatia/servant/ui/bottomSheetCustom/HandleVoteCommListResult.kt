@@ -17,7 +17,7 @@ internal fun CommentBottomSheet.handleVoteCommListResult(commRes: BaseResponse<L
         coverData(resMsg)
     } else {
         if (!TextUtils.isEmpty(commRes.msg))
-            Toast.makeText(requireActivity(), commRes.msg, Toast.LENGTH_SHORT).show()
+            activity?.let { Toast.makeText(it, commRes.msg, Toast.LENGTH_SHORT).show() }
 
         proView.visibility = View.GONE
     }
