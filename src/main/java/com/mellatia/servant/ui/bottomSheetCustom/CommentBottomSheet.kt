@@ -23,8 +23,8 @@ import kotlinx.coroutines.withContext
 /**
  * 评论底部弹窗
  */
-class CommentBottomSheet(val targetId: String, val targetType: Int,
-                         val call: (Boolean) -> Unit
+class CommentBottomSheet(val targetId: String = "", val targetType: Int = 0,
+                         val call: (Boolean) -> Unit = {}
 ) : BaseSheetFragment() {
     private var commAdapter: CircleDetailCommAdapter ?= null
     private lateinit var empView: LinearLayout
