@@ -20,6 +20,7 @@ import com.mellatia.servant.utilities.GsonUtils
 import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.utilities.SupportUtil
 import com.mellatia.servant.utilities.catch__2
+import com.mellatia.servant.utilities.onScreenDestroy
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.async
@@ -210,6 +211,7 @@ class CircleViewModel(private val repository: AppCircleRepository) : BaseLoading
             }, options1Items = province!!, options2Items = city)
             pvOptions.show()
             pvCityOptions = pvOptions
+            view.onScreenDestroy { pvCityOptions = null }
         } else {
             pvCityOptions?.show()
         }

@@ -262,6 +262,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
             this.province = province
             pvCityOptions?.show() ?: run {
                 pvCityOptions = PopUtil.createOptionsPicker(view.context, "选择城市", { options1: Int, options2: Int, _, _ -> invitationLoc.postValue(cityList?.get(options1)?.get(options2) ?: "") }, province, cityList)
+                view.onScreenDestroy { pvCityOptions = null }
                 pvCityOptions?.show()
             }
         }
@@ -305,6 +306,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
                 sex.value = i
                 call.invoke()
             }, sexStr)
+            view.onScreenDestroy { pvFigureOptionsSex = null }
             pvFigureOptionsSex?.show()
         }
 
@@ -335,6 +337,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
                 serCity.value = cityList?.get(options1)?.get(options2) ?: ""
                 call.invoke()
             }, province!!, cityList)
+            view.onScreenDestroy { pvCityOptions = null }
             pvCityOptions?.show()
         }
     }

@@ -32,6 +32,7 @@ import com.mellatia.servant.utilities.DateTool
 import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.utilities.SupportUtil
 import com.mellatia.servant.utilities.catch
+import com.mellatia.servant.utilities.onScreenDestroy
 import com.mellatia.servant.utilities.GsonUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -350,6 +351,7 @@ class RegisterViewModel(
             }, "选择生日", Calendar.getInstance().apply {
                 this.set(1960,1,1)
             }, selectedDate, selectedDate)
+            view.onScreenDestroy { pvTimerPicker = null }
             pvTimerPicker?.show()
         }
     }
@@ -435,6 +437,7 @@ class RegisterViewModel(
                 OnOptionsSelectListener { options1, _, _, _ -> height.value = heightList[options1] },
                 options1Items = heightList.map { it + " cm" },
                 default1 = if (sex.value == 1) 35 else 20)
+            view.onScreenDestroy { pvHeightOptions = null }
             pvHeightOptions?.show()
         }
     }
@@ -458,6 +461,7 @@ class RegisterViewModel(
                         weightText.value = it
                     }
                 }, options1Items = figureList)
+            view.onScreenDestroy { pvFigureOptions = null }
             pvFigureOptions?.show()
         }
     }
@@ -557,6 +561,7 @@ class RegisterViewModel(
                             },
                             occupationFirst.map { it.name.orEmpty() },
                             occupationSecond.map { items -> items.map { it.name.orEmpty() } })
+                        view.onScreenDestroy { pvOccOptions = null }
                     }
                     pvOccOptions?.show()
                 }

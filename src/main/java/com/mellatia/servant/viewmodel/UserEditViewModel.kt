@@ -133,6 +133,7 @@ class UserEditViewModel (
                 province as List<String>,
                 city
             )
+            view.onScreenDestroy { pvCityOptions = null }
         }
         pvCityOptions!!.show()
     }
@@ -164,6 +165,7 @@ class UserEditViewModel (
                 province as List<String>,
                 city
             )
+            view.onScreenDestroy { pvHomeOptions = null }
         }
         pvHomeOptions!!.show()
     }
@@ -193,6 +195,7 @@ class UserEditViewModel (
                         user.value!!.height = heightList[options1]
                         user.postValue(user.value)
                     }, heightList.map { "$it cm" })
+            view.onScreenDestroy { pvHeightOptions = null }
         }
         pvHeightOptions!!.show()
     }
@@ -218,6 +221,7 @@ class UserEditViewModel (
                 },
                 arrList
             )
+            view.onScreenDestroy { pvFigureOptions = null }
         }
         pvFigureOptions!!.show()
     }
@@ -303,6 +307,7 @@ class UserEditViewModel (
                         occupationFirst!!.map { it.name },
                         occupationSecond!!.map { it.map { item-> item.name } }
                     );
+                    view.onScreenDestroy { pvOccOptions = null }
                     pvOccOptions!!.show()
                 }
 
