@@ -271,6 +271,26 @@ class AccountJobsTest : JobTestBase() {
     }
 
     @Test
+    fun aPhoneScreenOpenedAgainWaitsForItsOwnCode() {
+        launch()
+        type("13800011021")
+        host.click("获取验证码", 800)
+        host.click("同意", 2000)
+        at(AirVerificationCodeActivity::class.java)
+        back()
+        back()
+        launch()
+        at(AirRegisterActivity::class.java)
+        phoneLogin("13800011022")
+        at(SexSelectActivity::class.java)
+        back()
+        back()
+        type("13800011023")
+        host.click("获取验证码", 2000)
+        at(AirVerificationCodeActivity::class.java)
+    }
+
+    @Test
     fun wrongCodeRefusedResendAfterCountdownThenLogin() {
         launch()
         type("13800011006")

@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Invitation
+import standin.backend.Media
 import standin.backend.Moment
 
 class CircleJobsTest : JobTestBase() {
@@ -95,6 +96,17 @@ class CircleJobsTest : JobTestBase() {
         row("今天看日出").findViewById<ImageView>(R.id.zan_v)!!.performClick()
         host.run(1500)
         assertEquals(0, backend.read { m.likes.size })
+    }
+
+    @Test
+    fun aMomentsSecondPictureOpensTheViewerAtIt() {
+        signIn("13800014191", 1)
+        val uid = backend.account("13800014191")!!.id
+        backend.read { moments += Moment(nextId(), uid, "两张照片", "杭州", listOf(Media(nextId(), "p1.jpg", 1), Media(nextId(), "p2.jpg", 1)), emptyList(), "2026-12-01 10:00:00") }
+        openCircleTab("13800014192")
+        val photos = row("两张照片").findViewById<RecyclerView>(R.id.more_photo)
+        host.tap(photos.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.imgs_current))
+        assertTrue(host.texts().toString(), host.texts().contains("2/2"))
     }
 
     private fun typeHint(hint: String, text: String) =

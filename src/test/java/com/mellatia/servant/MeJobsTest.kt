@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.backend.Invitation
 import org.robolectric.shadows.ShadowToast
@@ -127,6 +128,18 @@ class MeJobsTest : JobTestBase() {
         host.activity.onBackPressed()
         host.run(1500)
         assertEquals(3, rv(R.id.user_album).adapter!!.itemCount)
+        // Deleting the last two there leaves the row with its add tile alone.
+        host.click("相册", 2500)
+        repeat(2) {
+            row(R.id.mk_rvAlbum, R.id.ivContent).performLongClick()
+            host.run(300)
+            row(R.id.mk_rvAlbum, R.id.ivDelete).performClick()
+            host.run(1500)
+        }
+        assertEquals(0, backend.account(phone)!!.album.size)
+        host.activity.onBackPressed()
+        host.run(1500)
+        assertEquals(1, rv(R.id.user_album).adapter!!.itemCount)
     }
 
     @Test
@@ -199,6 +212,14 @@ class MeJobsTest : JobTestBase() {
         // Only the test's own call pays: the 60-candy pack is then credited.
         assertTrue(backend.markOrderPaid(order.id))
         assertEquals(60, backend.account(phone)!!.candy)
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun candyPricesShowOnAPhoneThatWritesDecimalCommas() {
+        signIn("13900000181", 1)
+        open(AirCandyActivity::class.java)
+        assertTrue(host.texts().toString(), host.texts().containsAll(listOf("60", "¥6", "立即充值")))
     }
 
     @Test
