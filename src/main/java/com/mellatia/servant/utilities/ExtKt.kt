@@ -12,6 +12,9 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +30,7 @@ import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.Locale
 import org.jetbrains.anko.alert
 import kotlin.math.roundToInt
 
@@ -191,7 +195,7 @@ val String.isURL: Boolean
  * then "12"; 3.5 gives "3.50", then 3.5, then "3.5".
  */
 fun Double.moneyTrans(): String {
-    val str = "%.2f".format(this)
+    val str = "%.2f".format(Locale.US, this)
     val df = str.toDouble()
     return if ((df.roundToInt() - df) == 0.0) {
         df.toLong().toString()
@@ -318,6 +322,16 @@ fun View.setStopFastClickListener(l:(View)->Unit){
 }
 
 @Throws(IllegalAccessException::class, NoSuchFieldException::class)
+/**
+ * Runs release when the screen this view shows in is destroyed, so a view model that keeps a
+ * picker built on that screen lets go of it.
+ */
+fun View.onScreenDestroy(release: () -> Unit) {
+    (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) release()
+    })
+}
+
 fun ViewPager2.clearAnim(){
     // If there is no item animator, nothing is changed.
     val itemAnimator = recycleView().itemAnimator?:return

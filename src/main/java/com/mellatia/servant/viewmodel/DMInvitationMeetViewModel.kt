@@ -26,6 +26,7 @@ import com.mellatia.servant.utilities.DateTool
 import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.utilities.SupportUtil
 import com.mellatia.servant.utilities.catch
+import com.mellatia.servant.utilities.onScreenDestroy
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Calendar
@@ -191,10 +192,11 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
     }
 
     fun selectNewTime(view: View) {
-        // The picker is built on first use and reused afterwards, so its title and items are fixed
-        // after that first call.
+        // The picker is built on first use and reused until its screen is destroyed, so its title
+        // and items are fixed after that first call.
         pvFigureOptions?.show() ?: run {
             pvFigureOptions = PopUtil.createOptionsPicker(view.context, "出发时间", { options1: Int, _, _, _ -> startTimes.value = timeStr[options1] }, timeStr).apply { show() }
+            view.onScreenDestroy { pvFigureOptions = null }
         }
     }
 
@@ -260,6 +262,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
             this.province = province
             pvCityOptions?.show() ?: run {
                 pvCityOptions = PopUtil.createOptionsPicker(view.context, "选择城市", { options1: Int, options2: Int, _, _ -> invitationLoc.postValue(cityList?.get(options1)?.get(options2) ?: "") }, province, cityList)
+                view.onScreenDestroy { pvCityOptions = null }
                 pvCityOptions?.show()
             }
         }
@@ -303,6 +306,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
                 sex.value = i
                 call.invoke()
             }, sexStr)
+            view.onScreenDestroy { pvFigureOptionsSex = null }
             pvFigureOptionsSex?.show()
         }
 
@@ -333,6 +337,7 @@ class DMInvitationMeetViewModel constructor(private val OtherRepository: OtherRe
                 serCity.value = cityList?.get(options1)?.get(options2) ?: ""
                 call.invoke()
             }, province!!, cityList)
+            view.onScreenDestroy { pvCityOptions = null }
             pvCityOptions?.show()
         }
     }

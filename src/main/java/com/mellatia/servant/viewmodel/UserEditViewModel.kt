@@ -26,6 +26,7 @@ import com.mellatia.servant.utilities.EmptyUtils
 import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.utilities.SupportUtil
 import com.mellatia.servant.utilities.catch
+import com.mellatia.servant.utilities.onScreenDestroy
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.BufferedReader
@@ -54,8 +55,8 @@ class UserEditViewModel (
      * 选择生日
      */
     fun selectBirthday(view: View) {
-        // The picker is built once and reused, so its default date stays what it was on first
-        // open.
+        // The picker is built once per screen and reused, so its default date stays what it was on
+        // first open.
         if (pvTimerPicker == null) {
             val maxCal: Calendar = Calendar.getInstance()
             // The latest selectable birthday is 18 years before today, so a picked date always
@@ -84,6 +85,7 @@ class UserEditViewModel (
                     // February 1960.
                     it.set(1960, 1, 1)
                 }, defaultCal, maxCal)
+            view.onScreenDestroy { pvTimerPicker = null }
 
             pvTimerPicker?.show()
         } else {
@@ -131,6 +133,7 @@ class UserEditViewModel (
                 province as List<String>,
                 city
             )
+            view.onScreenDestroy { pvCityOptions = null }
         }
         pvCityOptions!!.show()
     }
@@ -162,6 +165,7 @@ class UserEditViewModel (
                 province as List<String>,
                 city
             )
+            view.onScreenDestroy { pvHomeOptions = null }
         }
         pvHomeOptions!!.show()
     }
@@ -191,6 +195,7 @@ class UserEditViewModel (
                         user.value!!.height = heightList[options1]
                         user.postValue(user.value)
                     }, heightList.map { "$it cm" })
+            view.onScreenDestroy { pvHeightOptions = null }
         }
         pvHeightOptions!!.show()
     }
@@ -216,6 +221,7 @@ class UserEditViewModel (
                 },
                 arrList
             )
+            view.onScreenDestroy { pvFigureOptions = null }
         }
         pvFigureOptions!!.show()
     }
@@ -301,6 +307,7 @@ class UserEditViewModel (
                         occupationFirst!!.map { it.name },
                         occupationSecond!!.map { it.map { item-> item.name } }
                     );
+                    view.onScreenDestroy { pvOccOptions = null }
                     pvOccOptions!!.show()
                 }
 
