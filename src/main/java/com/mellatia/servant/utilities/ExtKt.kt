@@ -302,14 +302,6 @@ suspend fun <T> CoroutineScope.catch(job: suspend () -> BaseResponse<out T>?): B
     }
 }
 
-/**
- * The CoroutineScope form of catch, also callable with the scope as first argument.
- */
-@JvmName("catchInScope")
-suspend fun <T> CoroutineScope.catch__2(job: suspend () -> BaseResponse<T>): BaseResponse<T> = catch(job)
-
-suspend fun <T> catch__2(scope: CoroutineScope, job: suspend () -> BaseResponse<T>): BaseResponse<T> = scope.catch(job)
-
 suspend fun <T> CoroutineScope.catchResult(job: suspend () -> BaseResponse<T>): BaseResponse<T> = catch(job)
 
 fun View.setStopFastClickListener(l:(View)->Unit){

@@ -19,7 +19,7 @@ import com.mellatia.servant.utilities.AppUtils
 import com.mellatia.servant.utilities.GsonUtils
 import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.utilities.SupportUtil
-import com.mellatia.servant.utilities.catch__2
+import com.mellatia.servant.utilities.catch
 import com.mellatia.servant.utilities.onScreenDestroy
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -54,7 +54,7 @@ class CircleViewModel(private val repository: AppCircleRepository) : BaseLoading
         // retries the same page and a refresh always asks for page 0.
         val tempPage = if (loadMore) pageNoCircle + 1 else 0
         viewModelScope.launch {
-            val resultW = catch__2 { repository.getFootPrintCircle(1, tempPage, circleId) }
+            val resultW = catch { repository.getFootPrintCircle(1, tempPage, circleId) }
             if (resultW.getSuccess(true)) {
                 pageNoCircle = tempPage
                 // A null payload becomes an empty list, so observers always get a list after a
@@ -69,7 +69,7 @@ class CircleViewModel(private val repository: AppCircleRepository) : BaseLoading
     fun getFootPrintList(userId: String? = null, loadMore: Boolean = false) {
         val tempPage = if (loadMore) pageNo + 1 else 0
         viewModelScope.launch {
-            val resultW = catch__2 { repository.getFootPrint(sort, tempPage, userId) }
+            val resultW = catch { repository.getFootPrint(sort, tempPage, userId) }
             if (resultW.getSuccess(true)) {
                 pageNo = tempPage
                 val circleData = resultW.data ?: ArrayList()
@@ -81,7 +81,7 @@ class CircleViewModel(private val repository: AppCircleRepository) : BaseLoading
 
     fun getFootDetail(circleId: String) {
         viewModelScope.launch {
-            val resultW = catch__2 { repository.getFootDetail(circleId) }
+            val resultW = catch { repository.getFootDetail(circleId) }
             if (resultW.getSuccess(true)) {
                 val circleDetail = resultW.data
                 circleDetailData.value = circleDetail
@@ -94,7 +94,7 @@ class CircleViewModel(private val repository: AppCircleRepository) : BaseLoading
 
     fun footZan(circleId: String, callBack: ((Boolean) -> Unit)?) {
         viewModelScope.launch {
-            val resultW = catch__2 { repository.footZan(circleId) }
+            val resultW = catch { repository.footZan(circleId) }
             if (resultW.getSuccess(true)) {
                 // The callback only ever receives true and is skipped entirely on failure.
                 callBack?.invoke(true)
@@ -107,7 +107,7 @@ class CircleViewModel(private val repository: AppCircleRepository) : BaseLoading
         // page too.
         val tempPage = if (loadMore) pageNo + 1 else 0
         viewModelScope.launch {
-            val resultW = catch__2 { repository.getFootPrintComm(circleId, tempPage) }
+            val resultW = catch { repository.getFootPrintComm(circleId, tempPage) }
             if (resultW.getSuccess(true)) {
                 pageNo = tempPage
                 val commMsg = resultW.data ?: ArrayList()
@@ -119,7 +119,7 @@ class CircleViewModel(private val repository: AppCircleRepository) : BaseLoading
 
     fun sendComm(footprint_id: String, commStr: String, content_type: Int, callBack: ((CircleCommMsgBean) -> Unit)? = null) {
         viewModelScope.launch {
-            val resultW = catch__2 { repository.sendDynamicComm(footprint_id, commStr, content_type) }
+            val resultW = catch { repository.sendDynamicComm(footprint_id, commStr, content_type) }
             if (resultW.getSuccess(true)) {
                 // The new comment is built locally from the cached user rather than fetched back;
                 // a missing id from the server becomes an empty string.
@@ -153,7 +153,7 @@ class CircleViewModel(private val repository: AppCircleRepository) : BaseLoading
                 uiState.value = 8
                 // Any path containing ".mp4" is sent as a video and recorded with media type 2;
                 // everything else is uploaded as an image with type 1.
-                val dRes = if (i.contains(".mp4")) async { catch__2 { InjectorFactory.provideCommonRepository().uploadVideoFile(i) } } else async { catch__2 { InjectorFactory.provideCommonRepository().uploadImageFile(i) } }
+                val dRes = if (i.contains(".mp4")) async { catch { InjectorFactory.provideCommonRepository().uploadVideoFile(i) } } else async { catch { InjectorFactory.provideCommonRepository().uploadImageFile(i) } }
                 val res = dRes.await()
                 if (res.getSuccess()) {
                     listImg.add(UploadMediaBean(res.data!!.path, if (i.contains(".mp4")) 2 else 1))
@@ -169,7 +169,7 @@ class CircleViewModel(private val repository: AppCircleRepository) : BaseLoading
                 return@launch
             }
             // If no city was picked, an empty string is sent.
-            val resultW = catch__2 { repository.sendSwDynamic(txtCircle.trim(), GsonUtils.toJson(listImg), circleCity.value.orEmpty(), labels) }
+            val resultW = catch { repository.sendSwDynamic(txtCircle.trim(), GsonUtils.toJson(listImg), circleCity.value.orEmpty(), labels) }
             if (resultW.getSuccess(true)) {
                 sendCircleStatus.value = true
                 uiState.value = 9

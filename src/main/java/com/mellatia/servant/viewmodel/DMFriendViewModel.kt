@@ -6,7 +6,7 @@ import com.mellatia.servant.data.repository.UserAboutRepository
 import com.mellatia.servant.entity.HomeUserBean
 import com.mellatia.servant.entity.InvitationTagBen
 import com.mellatia.servant.ui.base.BaseLoadingViewModel
-import com.mellatia.servant.utilities.catch__2
+import com.mellatia.servant.utilities.catch
 import kotlinx.coroutines.launch
 
 class DMFriendViewModel(
@@ -35,7 +35,7 @@ class DMFriendViewModel(
         // load-more retries the same page, and a refresh restarts at 0.
         val tempPage = if (loadMore) homePage + 1 else 0
             viewModelScope.launch {
-                val response = catch__2 { repository.getHomeUserList2(homeSort, tempPage) }
+                val response = catch { repository.getHomeUserList2(homeSort, tempPage) }
                 if (response.getSuccess(true)) {
                     homePage = tempPage
                     // A null body still posts an empty list. Each page replaces the previous list
@@ -50,7 +50,7 @@ class DMFriendViewModel(
 
     fun invitationTags(pageId: String="") {
             viewModelScope.launch {
-                val response = catch__2 { repository.invitationTags(pageId) }
+                val response = catch { repository.invitationTags(pageId) }
                 if (response.getSuccess()) {
                     invitationTag.value = response.data ?: mutableListOf()
                 }else{

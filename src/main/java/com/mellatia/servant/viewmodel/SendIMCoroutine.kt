@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.mellatia.servant.entity.IMSendStatusBean
 import com.mellatia.servant.ui.goldModel.AirCandyActivity
 import com.mellatia.servant.utilities.PopUtil
-import com.mellatia.servant.utilities.catch__2
+import com.mellatia.servant.utilities.catch
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.startActivity
 
@@ -19,7 +19,7 @@ fun ChattingViewModel.sendIMCoroutine(
     data: String, chatType: Int, useType: Int, callback: (Boolean) -> Unit
 ) {
     viewModelScope.launch {
-        val dataS = catch__2 { SendImDataFetcher(this@sendIMCoroutine, userId, data, chatType, useType)() }
+        val dataS = catch { SendImDataFetcher(this@sendIMCoroutine, userId, data, chatType, useType)() }
         if (dataS.getSuccess()) {
             callback.invoke(true)
         } else {

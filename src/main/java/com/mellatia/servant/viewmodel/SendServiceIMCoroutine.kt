@@ -1,7 +1,7 @@
 package com.mellatia.servant.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.mellatia.servant.utilities.catch__2
+import com.mellatia.servant.utilities.catch
 import kotlinx.coroutines.launch
 
 /**
@@ -12,7 +12,7 @@ fun ChattingViewModel.sendServiceIMCoroutine(
     data: String, chatType: Int, useType: Int, callback: (Boolean) -> Unit
 ) {
     viewModelScope.launch {
-        val dataS = catch__2 { chatRepository.sendServiceIM(userId, data, chatType, useType) }
+        val dataS = catch { chatRepository.sendServiceIM(userId, data, chatType, useType) }
         if (dataS.getSuccess()) {
             callback.invoke(true)
         } else {

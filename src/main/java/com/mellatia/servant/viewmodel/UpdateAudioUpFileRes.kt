@@ -7,6 +7,6 @@ import com.mellatia.servant.entity.MediaFileUploadBean
 suspend fun ChattingViewModel.updateAudioUpFileRes(
    chat: Chat
 ): BaseResponse<MediaFileUploadBean> {
-    // Uploads chat.data as audio. Errors are not caught with catch__2 here.
+    // Uploads chat.data as audio. Errors are not caught with catch here.
     return CommonRepository.uploadAudioFile(chat.data)
 }

@@ -7,6 +7,6 @@ import com.mellatia.servant.entity.MediaFileUploadBean
 suspend fun ChattingViewModel.updatePictureUpFileRes(
    chat: Chat
 ): BaseResponse<MediaFileUploadBean> {
-    // Uploads chat.data as an image. Errors are not caught with catch__2 here.
+    // Uploads chat.data as an image. Errors are not caught with catch here.
     return CommonRepository.uploadImageFile(chat.data)
 }

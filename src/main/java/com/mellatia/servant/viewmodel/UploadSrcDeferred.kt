@@ -1,10 +1,10 @@
 package com.mellatia.servant.viewmodel
 
-import com.mellatia.servant.utilities.catch__2
+import com.mellatia.servant.utilities.catch
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * 上传资源文件
  */
 suspend fun MEViewModel.uploadSrcDeferred(scope: CoroutineScope) =
-    catch__2(scope, { uploadImageSource() })
+    scope.catch { uploadImageSource() }

@@ -9,7 +9,7 @@ import com.mellatia.servant.entity.LandscapeBean
 import com.mellatia.servant.entity.VoteTicketHomeBean
 import com.mellatia.servant.entity.VoteTicketMsgBean
 import com.mellatia.servant.ui.base.BaseLoadingViewModel
-import com.mellatia.servant.utilities.catch__2
+import com.mellatia.servant.utilities.catch
 import kotlinx.coroutines.launch
 
 class VoteTicketViewModel (private val repository: VoteTicketRepository): BaseLoadingViewModel() {
@@ -38,7 +38,7 @@ class VoteTicketViewModel (private val repository: VoteTicketRepository): BaseLo
             0
         }
         viewModelScope.launch {
-            catch__2 { repository.getTicketList(pageId) }.apply {
+            catch { repository.getTicketList(pageId) }.apply {
                 if (getSuccess(true)) {
                     // The page counter advances only after a successful response, so a failed
                     // load-more retries the same page instead of skipping one.
@@ -61,7 +61,7 @@ class VoteTicketViewModel (private val repository: VoteTicketRepository): BaseLo
         // means page 0.
         val tempPage = if (!TextUtils.isEmpty(pageId)) tickMsgPage + 1 else 0
         viewModelScope.launch {
-            catch__2 { repository.getTicketMsg(pageId, ticketId) }.apply {
+            catch { repository.getTicketMsg(pageId, ticketId) }.apply {
                 if (getSuccess(true)) {
                     tickMsgPage = tempPage
                     msgData.value = data ?: ArrayList()
@@ -76,7 +76,7 @@ class VoteTicketViewModel (private val repository: VoteTicketRepository): BaseLo
      */
     fun likeTicketMsg(pageId: String, ticketId: String, call: (Boolean) -> Unit) {
         viewModelScope.launch {
-            val like = catch__2 { repository.likeTicketMsg(pageId, ticketId) }
+            val like = catch { repository.likeTicketMsg(pageId, ticketId) }
             // The callback only ever receives true; on failure only the server message is shown.
             if (like.getSuccess(true)) call(true) else toast(like.msg)
         }
@@ -87,7 +87,7 @@ class VoteTicketViewModel (private val repository: VoteTicketRepository): BaseLo
      */
     fun sendVoteMsg(ticketId: String, content: String, vote: Int) {
         viewModelScope.launch {
-            catch__2 { repository.sendVoteMsg(ticketId, content, vote) }.apply {
+            catch { repository.sendVoteMsg(ticketId, content, vote) }.apply {
                 if (getSuccess(true)) {
                     sendVoteMsgStatus.value = true
                 } else {
@@ -104,7 +104,7 @@ class VoteTicketViewModel (private val repository: VoteTicketRepository): BaseLo
      */
     fun sendNewVoteMsg(content: String, city: String) {
         viewModelScope.launch {
-            catch__2 { repository.sendNewVote(content, city) }.apply {
+            catch { repository.sendNewVote(content, city) }.apply {
                 if (getSuccess(true)) {
                     sendNewVoteMsgStatus.value = true
                 } else {

@@ -8,7 +8,7 @@ import com.mellatia.servant.data.repository.UserRepository
 import com.mellatia.servant.ui.base.BaseAndroidViewModel
 import com.mellatia.servant.utilities.PayUtils
 import com.mellatia.servant.utilities.PopUtil
-import com.mellatia.servant.utilities.catch__2
+import com.mellatia.servant.utilities.catch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,7 +40,7 @@ class WalletViewModel(
 
     fun rechargeByAlipay(activity: Activity,index:Int){
         viewModelScope.launch{
-            val resp= catch__2{
+            val resp= catch{
                 InjectorFactory.provideApi().rechargeByAlipayCandy(index)
             }
             // On failure the server message is toasted and neither payment SDK is started.
@@ -58,7 +58,7 @@ class WalletViewModel(
 
     fun rechargeByWechat(index:Int){
         viewModelScope.launch{
-            val resp= catch__2{
+            val resp= catch{
                 InjectorFactory.provideApi().rechargeByWechatCandy(index)
             }
             if(resp.getSuccess()){

@@ -4,14 +4,14 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import com.mellatia.servant.entity.CircleCommMsgBean
-import com.mellatia.servant.utilities.catch__2
+import com.mellatia.servant.utilities.catch
 import com.mellatia.servant.viewmodel.InjectorFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun changeCommListCoroutine(cs: CoroutineScope, travelId: String, commentBottomSheet: CommentBottomSheet) {
-    val commentListResponse = catch__2(cs) {
+    val commentListResponse = cs.catch {
         val instance = InjectorFactory.provideTravelChangeRepository()
         val pageNo =
             commentBottomSheet.pageNo.let {

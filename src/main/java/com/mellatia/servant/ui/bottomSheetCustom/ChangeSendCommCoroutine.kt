@@ -1,6 +1,6 @@
 package com.mellatia.servant.ui.bottomSheetCustom
 
-import com.mellatia.servant.utilities.catch__2
+import com.mellatia.servant.utilities.catch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ suspend fun changeSendCommCoroutine(
     commentBottomSheet: CommentBottomSheet,
     setEditVisibility: (Boolean) -> Unit
 ) {
-    val selectItemResponse = catch__2(cs) { changeSendCommResponse(travelId, content) }
+    val selectItemResponse = cs.catch { changeSendCommResponse(travelId, content) }
     if (selectItemResponse.getSuccess()) {
         // Both outcomes update the bottom sheet, so each branch switches to the main dispatcher
         // first.

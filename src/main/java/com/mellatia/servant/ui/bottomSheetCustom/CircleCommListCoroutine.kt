@@ -4,16 +4,16 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import com.mellatia.servant.entity.CircleCommMsgBean
-import com.mellatia.servant.utilities.catch__2
+import com.mellatia.servant.utilities.catch
 import com.mellatia.servant.viewmodel.InjectorFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun circleCommListCoroutine(cs: CoroutineScope, lotteryId: String, pgNo: String, commentBottomSheet: CommentBottomSheet) {
-    val commentListResponse = catch__2(cs) {
+    val commentListResponse = cs.catch {
         // An empty pgNo requests page 0. A non-numeric one makes parseInt throw inside the block
-        // given to catch__2.
+        // given to catch.
         InjectorFactory.provideCircleRepository().getFootPrintComm(lotteryId, if(!TextUtils.isEmpty(pgNo)) Integer.parseInt(pgNo) else 0)
     }
     // Result handling runs on the main thread because it shows a toast and changes view

@@ -1,7 +1,7 @@
 package com.mellatia.servant.ui.bottomSheetCustom
 
 import android.widget.Toast
-import com.mellatia.servant.utilities.catch__2
+import com.mellatia.servant.utilities.catch
 import com.mellatia.servant.viewmodel.InjectorFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ internal suspend fun CommentBottomSheet.sendCircleCommRequest(
     msg: String,
     call: (b: Boolean) -> Unit,
 ) {
-    val commRes = scope.catch__2 {
+    val commRes = scope.catch {
         InjectorFactory.provideCircleRepository()
             .sendDynamicComm(
                 dynamicId = targetId,
