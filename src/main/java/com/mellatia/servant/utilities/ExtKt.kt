@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mellatia.servant.data.netmodel.BaseResponse
+import com.mellatia.servant.data.netmodel.ResponseCode
 import com.google.gson.Gson
 import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.CoroutineScope
@@ -272,7 +273,7 @@ suspend fun <T> ViewModel.catch(job: suspend () -> BaseResponse<out T>?): BaseRe
         } catch (e: Exception) {
             e.printStackTrace()
             val respond: BaseResponse<T> = BaseResponse()
-            respond.code = 21
+            respond.code = ResponseCode.NET_CANCEL
             respond.msg = "请求出错"
             Log.e("请求出错", "请求取消")
             respond
@@ -294,7 +295,7 @@ suspend fun <T> CoroutineScope.catch(job: suspend () -> BaseResponse<out T>?): B
         } catch (e: Exception) {
             e.printStackTrace()
             val respond: BaseResponse<T> = BaseResponse()
-            respond.code = 21
+            respond.code = ResponseCode.NET_CANCEL
             respond.msg = "请求出错"
             Log.e("请求出错", "请求取消")
             respond

@@ -45,9 +45,9 @@ class AccountErrorHttpInterceptor : Interceptor {
                 .code(200)
                 .body(
                     (if (e.message == "Canceled")
-                        "{\"errCode\": 21,\"msg\": \"\"}"
+                        "{\"errCode\": ${ResponseCode.NET_CANCEL},\"msg\": \"\"}"
                     else
-                        "{\"errCode\": 20,\"msg\": \"网络请求错误\"}"
+                        "{\"errCode\": ${ResponseCode.NET_ERROR},\"msg\": \"网络请求错误\"}"
                     ).toResponseBody("application/json".toMediaType())
                 )
                 .build()
@@ -95,7 +95,7 @@ class AccountErrorHttpInterceptor : Interceptor {
                     val msg: String? = parsingObject.msg
                     // Code 1004 shows the account-error screen. The caller gets errCode 22 while
                     // the original HTTP status and message are kept.
-                    if (parsingObject.code == 1004) {
+                    if (parsingObject.code == ResponseCode.OTHER_LOGIN) {
                         AirAccountErrorActivity.show(msg ?: "")
                         return Response.Builder()
                             .request(chain.request())
@@ -103,12 +103,12 @@ class AccountErrorHttpInterceptor : Interceptor {
                             .message(response.message)
                             .code(response.code)
                             .body(
-                                "{\"errCode\": 22,\"msg\": \"\"}"
+                                "{\"errCode\": ${ResponseCode.DEAL_BY_INTERCEPTOR},\"msg\": \"\"}"
                                     .toResponseBody("application/json".toMediaType())
                             )
                             .build()
 
-                    } else if (parsingObject.code == 1006) {
+                    } else if (parsingObject.code == ResponseCode.REAL_FACE) {
 
                         val intent = Intent(DomiApplication.instance, TransparentCode::class.java)
                         // 从非Activity的Context启动需要新任务栈
@@ -122,11 +122,11 @@ class AccountErrorHttpInterceptor : Interceptor {
                             .message(response.message)
                             .code(response.code)
                             .body(
-                                "{\"errCode\": 1006,\"msg\": \"\"}"
+                                "{\"errCode\": ${ResponseCode.REAL_FACE},\"msg\": \"\"}"
                                     .toResponseBody("application/json".toMediaType())
                             )
                             .build()
-                    } else if (parsingObject.code == 1007){
+                    } else if (parsingObject.code == ResponseCode.GOTO_DOOR){
                         val intent = Intent(DomiApplication.instance, WaitVerifyActivity::class.java)
                         // Passes register=false to the verification screen for code 1007.
                         intent.putExtra("register",false)
@@ -139,7 +139,7 @@ class AccountErrorHttpInterceptor : Interceptor {
                             .message(response.message)
                             .code(response.code)
                             .body(
-                                "{\"errCode\": 1007,\"msg\": \"\"}"
+                                "{\"errCode\": ${ResponseCode.GOTO_DOOR},\"msg\": \"\"}"
                                     .toResponseBody("application/json".toMediaType())
                             )
                             .build()
@@ -166,13 +166,13 @@ class AccountErrorHttpInterceptor : Interceptor {
                             .message(response.message)
                             .code(response.code)
                             .body(
-                                "{\"errCode\": 22,\"msg\": \"\"}"
+                                "{\"errCode\": ${ResponseCode.DEAL_BY_INTERCEPTOR},\"msg\": \"\"}"
                                     .toResponseBody("application/json".toMediaType())
                             )
                             .build()
 
 
-                    } else if (parsingObject.code == 1004  && msg!!.contains("账号在其他设备登陆")
+                    } else if (parsingObject.code == ResponseCode.OTHER_LOGIN  && msg!!.contains("账号在其他设备登陆")
                         || msg?.contains("其他设备") == true) {
 
                         AirAccountErrorActivity.show("你的账号在其他设备上登录，\n\n请重新登录。", true)
@@ -183,7 +183,7 @@ class AccountErrorHttpInterceptor : Interceptor {
                             .message(response.message)
                             .code(response.code)
                             .body(
-                                "{\"errCode\": 22,\"msg\": \"\"}"
+                                "{\"errCode\": ${ResponseCode.DEAL_BY_INTERCEPTOR},\"msg\": \"\"}"
                                     .toResponseBody("application/json".toMediaType())
                             )
                             .build()

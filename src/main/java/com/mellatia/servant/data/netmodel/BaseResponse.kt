@@ -10,9 +10,9 @@ class BaseResponse<T> {
      */
     fun getSuccess(haveEmpty: Boolean = false): Boolean {
         return if (haveEmpty) {
-            code == 1000 || code == 1003
+            code == ResponseCode.SUCCESS || code == ResponseCode.SUCCESS_EMPTY
         } else {
-            code == 1000
+            code == ResponseCode.SUCCESS
         }
     }
 
@@ -21,8 +21,8 @@ class BaseResponse<T> {
      */
     fun getUiStatus(): Int {
         return when (code) {
-            1000 -> 6
-            1003 -> 4
+            ResponseCode.SUCCESS -> 6
+            ResponseCode.SUCCESS_EMPTY -> 4
             else -> 3
 
         }
