@@ -406,7 +406,7 @@ object SupportUtil {
             "domi_is_register_progress", false
         ).commit()
         context.startActivity<DomiChatMainActivity>(
-            "domi_main_type" to 1
+            DOMI_MAIN_TYPE to DOMI_MAIN_TYPE_REGISTER
         )
         registerVM.finishAllRegisterActivity.value = true
         desAct(context)

@@ -10,6 +10,8 @@ import com.mellatia.servant.databinding.ActivityRegisterInputWxBinding
 import com.mellatia.servant.ui.DomiChatMainActivity
 import com.mellatia.servant.ui.base.BaseBindingActivity
 import com.mellatia.servant.utilities.SupportUtil
+import com.mellatia.servant.utilities.DOMI_MAIN_TYPE
+import com.mellatia.servant.utilities.DOMI_MAIN_TYPE_REGISTER
 import com.mellatia.servant.viewmodel.RegisterViewModel
 import com.mellatia.servant.viewmodel.ShareModeProvider
 import com.mellatia.servant.viewmodel.WechatSettingViewModel
@@ -45,7 +47,7 @@ class APPRegisterInputWXActivity : BaseBindingActivity<ActivityRegisterInputWxBi
             )
                 .edit().putBoolean("domi_is_register_progress", false).apply()
             startActivity<DomiChatMainActivity>(
-                "domi_main_type" to 1
+                DOMI_MAIN_TYPE to DOMI_MAIN_TYPE_REGISTER
             )
             finish()
         }
@@ -62,7 +64,7 @@ class APPRegisterInputWXActivity : BaseBindingActivity<ActivityRegisterInputWxBi
             )
                 .edit().putBoolean("domi_is_register_progress", false).apply()
             startActivity<DomiChatMainActivity>(
-                "domi_main_type" to 1
+                DOMI_MAIN_TYPE to DOMI_MAIN_TYPE_REGISTER
             )
             finish()
         } else {
@@ -98,7 +100,7 @@ class APPRegisterInputWXActivity : BaseBindingActivity<ActivityRegisterInputWxBi
             this
         ) {
             startActivity<DomiChatMainActivity>(
-                "domi_main_type" to 1
+                DOMI_MAIN_TYPE to DOMI_MAIN_TYPE_REGISTER
             )
             getSharedPreferences(
                 "domichat_sp",

@@ -28,6 +28,8 @@ import com.mellatia.servant.databinding.ActivitySplashWithLogicBinding
 import com.mellatia.servant.ui.DomiChatMainActivity
 import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.utilities.SupportUtil
+import com.mellatia.servant.utilities.DOMI_MAIN_TYPE
+import com.mellatia.servant.utilities.DOMI_MAIN_TYPE_NORMAL
 import com.mellatia.servant.viewmodel.ShareModeProvider
 import com.g.gysdk.GYManager
 import com.g.gysdk.GYResponse
@@ -176,7 +178,7 @@ class APPSplashActivity : AppCompatActivity() {
                     ShareModeProvider.instance.viewModelStore.clear()
 
                     if (!isRegisterProgress) {
-                        startActivity<DomiChatMainActivity>("domi_main_type" to 0)
+                        startActivity<DomiChatMainActivity>(DOMI_MAIN_TYPE to DOMI_MAIN_TYPE_NORMAL)
                         finish()
                     } else {
                         goToRegister()

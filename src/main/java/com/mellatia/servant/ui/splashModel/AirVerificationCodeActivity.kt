@@ -14,6 +14,8 @@ import com.mellatia.servant.ui.otherModel.HelpAndFeedBackActivity
 import com.mellatia.servant.ui.otherModel.WaitVerifyActivity
 import com.mellatia.servant.ui.userAboutModel.SexSelectActivity
 import com.mellatia.servant.utilities.SupportUtil
+import com.mellatia.servant.utilities.DOMI_MAIN_TYPE
+import com.mellatia.servant.utilities.DOMI_MAIN_TYPE_LOGIN
 import com.mellatia.servant.viewmodel.RegisterViewModel
 import com.mellatia.servant.viewmodel.ShareModeProvider
 import org.jetbrains.anko.startActivity
@@ -141,7 +143,7 @@ class AirVerificationCodeActivity : BaseBindingActivity<ActivityVerificationCode
         // commit() writes synchronously, so the flag is stored before the main screen starts.
         DomiApplication.sp.edit().putBoolean("domi_is_register_progress", false).commit()
         startActivity<DomiChatMainActivity>(
-            "domi_main_type" to 2
+            DOMI_MAIN_TYPE to DOMI_MAIN_TYPE_LOGIN
         )
         // Set after launching the main screen, so both register screens finish only once it is on
         // its way.

@@ -24,6 +24,8 @@ import com.mellatia.servant.ui.DomiChatMainActivity
 import com.mellatia.servant.ui.otherModel.WaitVerifyActivity
 import com.mellatia.servant.ui.userAboutModel.SexSelectActivity
 import com.mellatia.servant.utilities.PopUtil
+import com.mellatia.servant.utilities.DOMI_MAIN_TYPE
+import com.mellatia.servant.utilities.DOMI_MAIN_TYPE_NORMAL
 import com.mellatia.servant.viewmodel.RegisterViewModel
 import com.mellatia.servant.viewmodel.ShareModeProvider
 import com.g.gysdk.EloginActivityParam
@@ -203,7 +205,7 @@ class DomiSplashAuthLoginActivity :AppCompatActivity(){
         // commit() writes the flag synchronously before main starts. The register screens are
         // closed through finishAllRegisterActivity; this method never finishes this activity.
         DomiApplication.sp.edit().putBoolean("domi_is_register_progress",false).commit()
-        AnkoInternals.internalStartActivity(this, DomiChatMainActivity::class.java, arrayOf("domi_main_type" to 0))
+        AnkoInternals.internalStartActivity(this, DomiChatMainActivity::class.java, arrayOf(DOMI_MAIN_TYPE to DOMI_MAIN_TYPE_NORMAL))
         registerViewModel.finishAllRegisterActivity.value = true
     }
 

@@ -28,6 +28,8 @@ import com.mellatia.servant.utilities.SupportUtil
 import com.mellatia.servant.utilities.imageSelect.APPMediaPicker
 import com.mellatia.servant.utilities.imageSelect.OnSelectHeadCall
 import com.mellatia.servant.utilities.setStopFastClickListener
+import com.mellatia.servant.utilities.DOMI_MAIN_TYPE
+import com.mellatia.servant.utilities.DOMI_MAIN_TYPE_REGISTER
 import com.mellatia.servant.viewmodel.RegisterViewModel
 import com.mellatia.servant.viewmodel.ShareModeProvider
 import com.yalantis.ucrop.UCrop
@@ -113,7 +115,7 @@ class RegisterMessageActivity : BaseBindingActivity<ActivityRegisterMessageBindi
         }
 
         registerViewModel.saveSuccess.observe(this) {
-            startActivity<DomiChatMainActivity>("domi_main_type" to 1)
+            startActivity<DomiChatMainActivity>(DOMI_MAIN_TYPE to DOMI_MAIN_TYPE_REGISTER)
             SupportUtil.mark(this, "reg_male_done")
             // This clears the flag that marks registration as in progress, so it is not resumed
             // later.
