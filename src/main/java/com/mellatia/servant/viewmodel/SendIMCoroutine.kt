@@ -2,7 +2,6 @@ package com.mellatia.servant.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import com.mellatia.servant.entity.IMSendStatusBean
 import com.mellatia.servant.ui.goldModel.AirCandyActivity
 import com.mellatia.servant.utilities.PopUtil
 import com.mellatia.servant.utilities.catch
@@ -28,7 +27,7 @@ fun ChattingViewModel.sendIMCoroutine(
                 1003 -> {
                     // A null bean or an unlisted status shows nothing, but still reaches the false
                     // callback below.
-                    when ((dataS.data as IMSendStatusBean?)?.status) {
+                    when (dataS.data?.status) {
                         0, 1, 2 -> {
                             toast(dataS.msg)
                         }

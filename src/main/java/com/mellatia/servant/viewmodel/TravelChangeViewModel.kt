@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mellatia.servant.data.repository.TravelChangeRepository
 import com.mellatia.servant.entity.CompleteChangeBean
-import com.mellatia.servant.entity.JoinChnageSuccBean
 import com.mellatia.servant.entity.TravelChangeBean
 import com.mellatia.servant.entity.UploadMediaBean
 import com.mellatia.servant.ui.base.BaseLoadingViewModel
@@ -95,7 +94,7 @@ class TravelChangeViewModel (private val repository: TravelChangeRepository) : B
             }
             if(dataResponse.getSuccess(true)) {
                 // A missing bean passes "" to the callback.
-                val bean = dataResponse.data as JoinChnageSuccBean?;
+                val bean = dataResponse.data
                 call(bean?.joinId ?: "")
             } else {
                 toast(dataResponse.msg)

@@ -16,7 +16,6 @@ import com.brisavo.servant.comm.lib.solution.ext.dp2px
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mellatia.servant.R
 import com.mellatia.servant.entity.AMCircleDynamicBean
-import com.mellatia.servant.entity.AlbumItemNewBean
 import com.mellatia.servant.ui.view.aspectImg.AspectRatioImageView
 import com.mellatia.servant.ui.view.aspectImg.setAspectRatio
 import com.mellatia.servant.ui.view.seeMedia.MediaItemBean
@@ -93,7 +92,7 @@ class CircleDetailsAdapter(data: MutableList<AMCircleDynamicBean>) :
                 val s_img = holder.getView<ImageView>(R.id.play_i)
                 val user_icon = holder.getView<AspectRatioImageView>(R.id.user_icon)
                 // Only the first image is shown. An empty images list throws here.
-                val bean = item.images[0] as AlbumItemNewBean
+                val bean = item.images[0]
                 val ss = DMStringUtil.isVideoPath(bean.path)
                 user_icon.tag = bean.path ?: ""
                 s_img.visibility = if (ss) {

@@ -15,7 +15,6 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mellatia.servant.R
-import com.mellatia.servant.entity.AlbumItemNewBean
 import com.mellatia.servant.entity.CompleteChangeBean
 import com.mellatia.servant.ui.view.aspectImg.AspectRatioImageView
 import com.mellatia.servant.ui.view.aspectImg.setAspectRatio
@@ -94,9 +93,8 @@ class FragmentCompleteChangeAdapter(data: List<CompleteChangeBean>, val callZan:
 			1 -> {
 				val isVideoimg = holder.getView<ImageView>(R.id.play_i)
 				val photo = holder.getView<AspectRatioImageView>(R.id.user_icon)
-				// Type 1 needs a non-empty images list whose first entry is an AlbumItemNewBean;
-				// otherwise this throws.
-				val tp = item.images[0] as AlbumItemNewBean
+				// Type 1 needs a non-empty images list; otherwise this throws.
+				val tp = item.images[0]
 				// Type 2 means video: the play icon is shown and the first frame is loaded instead
 				// of the image.
 				isVideoimg.visibility = if (tp.type == 2) View.VISIBLE else View.GONE

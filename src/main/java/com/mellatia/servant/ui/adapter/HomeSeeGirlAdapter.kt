@@ -2,7 +2,6 @@ package com.mellatia.servant.ui.adapter
 
 import android.graphics.Typeface
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -31,7 +30,7 @@ class HomeSeeGirlAdapter(data: List<HomeUserBean>) : BaseAutoLoadAdapter<HomeUse
 		val fontNomal: Typeface = Typeface.createFromAsset(context.assets, "fonts/font_domi_one.ttf")
 		charTo.typeface = fontNomal
 		addWx.typeface = fontNomal
-		GlideLoad.loadImgRadius(item.image, photo as ImageView, DPTools.dp2px(6, context))
+		GlideLoad.loadImgRadius(item.image, photo, DPTools.dp2px(6, context))
 		userName.text = item.nick
 		userAge.text = item.age.toString() + "岁"
 		userDes.text = item.userDesTwo

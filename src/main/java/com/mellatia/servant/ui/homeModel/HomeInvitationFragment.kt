@@ -10,7 +10,6 @@ import com.brisavo.servant.comm.lib.solution.base.BaseBindingSupportFragment
 import com.brisavo.servant.comm.lib.solution.fragmentation_kt.ISupportFragment
 import com.mellatia.servant.R
 import com.mellatia.servant.databinding.FragmentInvitationLayoutBinding
-import com.mellatia.servant.entity.LandscapeBean
 import com.mellatia.servant.ui.adapter.HomeBeautyAdapter
 import com.mellatia.servant.ui.adapter.InvitationTagTwoAdapter
 import com.mellatia.servant.ui.otherModel.BeautyClassActivity
@@ -54,7 +53,7 @@ class HomeInvitationFragment : BaseBindingSupportFragment<FragmentInvitationLayo
         val beautyAdapter = HomeBeautyAdapter(mainVM.beautyList.toMutableList())
         binding.beautyRv.adapter = beautyAdapter
         beautyAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = beautyAdapter.data[position] as LandscapeBean
+            val item = beautyAdapter.data[position]
             AnkoInternals.internalStartActivity(
                 requireActivity(),
                 BeautyClassActivity::class.java,

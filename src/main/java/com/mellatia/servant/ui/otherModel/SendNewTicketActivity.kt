@@ -43,7 +43,7 @@ class SendNewTicketActivity : BaseBindingActivity<ActivitySendNewTicketBinding>(
         binding.targetRv.setAdapter(adapter)
 
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.data[position] as String
+            val item = adapter.data[position]
             // Tapping the country that is already selected changes nothing, so a second tap never
             // clears the selection.
             if (adapter.getSelectCountry() != item) {
