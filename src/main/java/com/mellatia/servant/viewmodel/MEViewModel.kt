@@ -37,7 +37,6 @@ import org.jetbrains.anko.startActivity
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
-import kotlin.jvm.internal.Ref
 
 class MEViewModel(
     internal val userRepository: UserRepository,
@@ -242,7 +241,7 @@ class MEViewModel(
             }
             // A successful response is expected to carry data here, or the !! throws.
             ref = res.data!!.path
-            val headUpdate = catch { editUserHeadRequest(Ref.ObjectRef<String>().apply { element = ref }) }
+            val headUpdate = catch { editUserHeadRequest(ref) }
             if (!headUpdate.getSuccess()) toast(headUpdate.msg)
             // The profile reload runs whether or not the head update succeeded.
             loadData()
