@@ -256,7 +256,7 @@ class ChattingViewModel(
         viewModelScope.launch {
             try {
                 showProgressDlg(ctx)
-                val upVideoRes = catch { upFileRes(chat) }
+                val upVideoRes = catch { updateVideoUpFileRes(chat) }
                 if (upVideoRes.getSuccess()) {
                     chat.data = upVideoRes.data!!.url
                     filePath = upVideoRes.data!!.path

@@ -7,6 +7,6 @@ import com.mellatia.servant.entity.MediaFileUploadBean
 /**
  * Sends chatBean.data through CommonRepository.uploadVideoFile; visible in this module.
  */
-internal suspend fun ChattingViewModel.upFileRes(chatBean: Chat): BaseResponse<MediaFileUploadBean> {
+internal suspend fun ChattingViewModel.updateVideoUpFileRes(chatBean: Chat): BaseResponse<MediaFileUploadBean> {
     return CommonRepository.uploadVideoFile(chatBean.data)
 }
