@@ -30,7 +30,7 @@ class ImagePickerViewModel : BaseAndroidViewModel() {
      */
     var mediaType = 1 //1:1 图片 2视频 3图片和视频
     var imageData: MutableLiveData<List<MediaItem>> = MutableLiveData()
-    fun getImageData_2() {
+    fun loadImageData() {
         viewModelScope.launch {
             val results = withContext(Dispatchers.IO) {
                 when (mediaType) {
