@@ -5,6 +5,6 @@ import java.net.URLDecoder
 /**
  * Decodes percent-escapes as UTF-8, and '+' becomes a space. Malformed escapes throw.
  */
-fun String.code8(): String {
+fun String.urlDecode(): String {
     return URLDecoder.decode(this, "UTF-8")
 }

@@ -25,9 +25,9 @@ class SignHttpInterceptor:Interceptor {
         var sign = ""
         //装饰注入签名
         sign = if(oldRequest.method == "POST") {
-            getPostSign(oldRequest).code8()
+            getPostSign(oldRequest).urlDecode()
         }else{
-            getGetSign(oldRequest.url.toString()).code8()
+            getGetSign(oldRequest.url.toString()).urlDecode()
         }
         val newRequest: Request
         // 添加新的头
