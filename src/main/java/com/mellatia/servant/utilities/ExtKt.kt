@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mellatia.servant.data.netmodel.BaseResponse
+import com.mellatia.servant.data.netmodel.ResponseCode
 import com.google.gson.Gson
 import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.CoroutineScope
@@ -272,7 +273,7 @@ suspend fun <T> ViewModel.catch(job: suspend () -> BaseResponse<out T>?): BaseRe
         } catch (e: Exception) {
             e.printStackTrace()
             val respond: BaseResponse<T> = BaseResponse()
-            respond.code = 21
+            respond.code = ResponseCode.NET_CANCEL
             respond.msg = "请求出错"
             Log.e("请求出错", "请求取消")
             respond
@@ -294,21 +295,13 @@ suspend fun <T> CoroutineScope.catch(job: suspend () -> BaseResponse<out T>?): B
         } catch (e: Exception) {
             e.printStackTrace()
             val respond: BaseResponse<T> = BaseResponse()
-            respond.code = 21
+            respond.code = ResponseCode.NET_CANCEL
             respond.msg = "请求出错"
             Log.e("请求出错", "请求取消")
             respond
         }
     }
 }
-
-/**
- * The CoroutineScope form of catch, also callable with the scope as first argument.
- */
-@JvmName("catchInScope")
-suspend fun <T> CoroutineScope.catch__2(job: suspend () -> BaseResponse<T>): BaseResponse<T> = catch(job)
-
-suspend fun <T> catch__2(scope: CoroutineScope, job: suspend () -> BaseResponse<T>): BaseResponse<T> = scope.catch(job)
 
 suspend fun <T> CoroutineScope.catchResult(job: suspend () -> BaseResponse<T>): BaseResponse<T> = catch(job)
 
