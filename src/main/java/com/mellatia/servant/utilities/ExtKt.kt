@@ -314,7 +314,6 @@ fun View.setStopFastClickListener(l:(View)->Unit){
     }
 }
 
-@Throws(IllegalAccessException::class, NoSuchFieldException::class)
 /**
  * Runs release when the screen this view shows in is destroyed, so a view model that keeps a
  * picker built on that screen lets go of it.
@@ -325,6 +324,7 @@ fun View.onScreenDestroy(release: () -> Unit) {
     })
 }
 
+@Throws(IllegalAccessException::class, NoSuchFieldException::class)
 fun ViewPager2.clearAnim(){
     // If there is no item animator, nothing is changed.
     val itemAnimator = recycleView().itemAnimator?:return
