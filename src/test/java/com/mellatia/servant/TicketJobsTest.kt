@@ -15,6 +15,7 @@ import com.mellatia.servant.utilities.GsonUtils
 import com.mellatia.servant.viewmodel.InjectorFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -123,6 +124,13 @@ class TicketJobsTest : JobTestBase() {
         findHint("说点什么...").setText("同意")
         host.click("发送", 2000)
         assertEquals("同意", backend.read { comments.last { it.target == v.id }.content })
+        // The phone turned with the input open: the sheet and its input come back without their
+        // vote and sender, so they close rather than take a comment they can't send.
+        tap(R.id.comm_v, "三亚更暖和")
+        host.click("说点什么吧...")
+        host.stack.last().recreate()
+        host.run(1500)
+        assertFalse(texts(), host.texts().contains("发送") || host.texts().contains("说点什么吧..."))
 
         host.click("参与投票")
         type("想看海")

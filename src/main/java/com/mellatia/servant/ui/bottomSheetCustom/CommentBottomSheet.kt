@@ -52,6 +52,9 @@ class CommentBottomSheet(val targetId: String = "", val targetType: Int = 0,
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // Brought back after a recreation it has only the default target and callback, so it
+        // closes rather than take a comment it can't send.
+        if (savedInstanceState != null) return dismiss()
         proView = view.findViewById(R.id.pro_comm)
         empView = view.findViewById(R.id.emp_v)
         val commRv = view.findViewById<RecyclerView>(R.id.comm_rv)

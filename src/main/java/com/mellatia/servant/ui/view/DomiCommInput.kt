@@ -38,6 +38,13 @@ class DomiCommInput {
 
         var onSend: ((String) -> Unit)? = null
 
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Brought back after a recreation it has no onSend, so it closes rather than take a
+            // comment it can't send.
+            if (onSend == null) dismiss()
+        }
+
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             val ctx = requireContext()
             val pad = dp(ctx, 12)
