@@ -63,6 +63,8 @@ public class MenuDialog implements View.OnClickListener {
         bottomDialog.setCanotDrag();
         View mView = LayoutInflater.from(context).inflate(R.layout.view_status, null);
         mView.findViewById(R.id.cancel).setOnClickListener(this);
+        mTitle = mView.findViewById(R.id.title);
+        mContent = mView.findViewById(R.id.content);
 
         bottomDialog.setContentView(mView);
         if (showTitle && mTitle != null) {
