@@ -14,7 +14,7 @@ import com.mellatia.servant.viewmodel.OtherUserInfoViewModelFactory
 import com.mellatia.servant.viewmodel.SeeViewModel
 import com.mellatia.servant.viewmodel.SeeViewModelFactory
 
-class OtherUserDetailFragment(val userId: String) :
+class OtherUserDetailFragment(val userId: String = "") :
     BaseBindingSupportFragment<FragmentOtherUserInfoDetailBinding>() {
     private val seeViewModel: SeeViewModel by viewModels { SeeViewModelFactory() }
     val otherUserInfoViewModel: OtherUserInfoViewModel by viewModels { OtherUserInfoViewModelFactory() }
