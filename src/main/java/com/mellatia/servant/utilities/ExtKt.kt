@@ -27,6 +27,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.mellatia.servant.data.netmodel.BaseResponse
 import com.mellatia.servant.data.netmodel.ResponseCode
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +48,7 @@ inline fun <reified P> String.toPOJO(): P = gson.fromJson(this, P::class.java)
 fun Any.toJson(): String = gson.toJson(this)
 
 /*package ext*/
-fun <T> String.toNetPoJo(): BaseResponse<T> = netGson.fromJson(this, BaseResponse::class.java) as BaseResponse<T>
+inline fun <reified T> String.toNetPoJo(): BaseResponse<T> = netGson.fromJson(this, object : TypeToken<BaseResponse<T>>() {}.type)
 inline fun <reified P> String.toPoJo(): P = netGson.fromJson(this,P::class.java)
 
 /**
