@@ -52,8 +52,8 @@ class NotificationViewModel(private val userRepository: UserRepository) : BaseLo
                     loadMore, request.data?.toMutableList() ?: ArrayList()
                 )
 
-                // The header item comes from the first entry of a non-empty refresh. A load-more
-                // or an empty list falls back to the placeholder.
+                // The header item comes from the first entry of a non-empty refresh. An empty
+                // refresh falls back to the placeholder; a load-more keeps the header.
                 if (!loadMore && request.data != null && request.data!!.size > 0) {
                     var newItem: NotificationItem? = request.data?.get(0)
                     if (newItem == null) {
@@ -71,7 +71,7 @@ class NotificationViewModel(private val userRepository: UserRepository) : BaseLo
                         newItem.msg = "暂无系统通知"
                     }
                     notificationFirst.value = newItem
-                } else {
+                } else if (!loadMore) {
                     notificationFirst.value = NotificationItem(
                         "",
                         "暂无系统通知",
